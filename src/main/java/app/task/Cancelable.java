@@ -1,0 +1,9 @@
+package app.task;
+
+public interface Cancelable {
+
+    /**
+     * Implementations decide what a call does once the work has already finished.
+     */
+    void cancel();
+}

@@ -1,0 +1,10 @@
+package com.lanbenix.adsmodule;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.lanbenix.adsmodule";
+  public static final String BUILD_TYPE = "release";
+}

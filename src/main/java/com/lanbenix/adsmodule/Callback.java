@@ -1,0 +1,8 @@
+package com.lanbenix.adsmodule;
+
+/**
+ * Deferred action with no arguments or result.
+ */
+public interface Callback {
+    void run();
+}

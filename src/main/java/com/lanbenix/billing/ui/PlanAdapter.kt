@@ -1,0 +1,56 @@
+package com.lanbenix.billing.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.billing.ui.HeaderCardBinding
+import com.lanbenix.billing.AppResources
+import com.lanbenix.billing.ext.setStartIconRes
+
+class PlanAdapter : RecyclerView.Adapter<PlanAdapter.PlanViewHolder>() {
+
+    private var items: List<PlanItem> = listOf()
+
+    inner class PlanViewHolder(private val binding: HeaderCardBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bind(item: PlanItem, layoutPosition: Int) {
+            // Position 0 is a fixed header row that only shows the free and premium labels, so its
+            // PlanItem is never read.
+            if (layoutPosition == 0) {
+                binding.tvFree.visibility = View.VISIBLE
+                binding.ivFreeCheck.visibility = View.GONE
+                binding.tvPremium.visibility = View.VISIBLE
+                binding.ivPremiumCheck.visibility = View.GONE
+            } else binding.titleText.apply {
+                this.text = context.getString(item.titleRes)
+                setStartIconRes(item.iconRes)
+                isSelected = true
+                // Only the unchecked state sets an icon, so a recycled holder keeps whatever check
+                // icon it had before.
+                if (!item.isChecked) binding.ivFreeCheck.setImageResource(AppResources.Drawables.iconUnchecked)
+            }
+        }
+    }
+
+    fun setItems(data: List<PlanItem>) {
+        items = data
+        // The whole list is replaced at once, so every row is rebound with no item-level diffing.
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlanViewHolder {
+        val binding = HeaderCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return PlanViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: PlanViewHolder, position: Int) {
+        // The holder's layoutPosition, not the bound position, is what decides whether the header
+        // branch runs.
+        holder.bind(items[position], holder.layoutPosition)
+    }
+}

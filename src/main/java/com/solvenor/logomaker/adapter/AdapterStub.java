@@ -1,0 +1,8 @@
+package com.solvenor.logomaker.adapter;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class AdapterStub {
+
+}

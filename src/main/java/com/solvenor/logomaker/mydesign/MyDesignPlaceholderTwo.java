@@ -1,0 +1,8 @@
+package com.solvenor.logomaker.mydesign;
+
+/**
+ * Empty final class with no members.
+ */
+public final class MyDesignPlaceholderTwo {
+
+}

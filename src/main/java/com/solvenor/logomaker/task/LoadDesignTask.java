@@ -1,0 +1,389 @@
+package com.solvenor.logomaker.task;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.solvenor.logomaker.R;
+import com.solvenor.logomaker.design.LogoDesignActivity;
+import com.solvenor.logomaker.helper.RuntimeTypeAdapterFactory;
+import com.solvenor.logomaker.model.DesignFile;
+import com.solvenor.logomaker.model.LayerArt;
+import com.solvenor.logomaker.model.LayerBackground;
+import com.solvenor.logomaker.model.LayerImage;
+import com.solvenor.logomaker.model.LayerSticker;
+import com.solvenor.logomaker.model.LayerText;
+import com.solvenor.logomaker.model.PosterAtDesignInfo;
+import com.solvenor.logomaker.utils.AssetFileManager;
+import com.solvenor.logomaker.utils.AssetRepository;
+import com.solvenor.logomaker.widget.LayerListView;
+import com.solvenor.logomaker.widget.LoadingDialogBuilder;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.b_2;
+import com.xiaopo.flying.sticker.m_2;
+import com.xiaopo.flying.sticker.p_2;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads a saved design folder into the editor: parsing and sticker building run off the UI thread,
+ * and the stickers are attached to the view on the UI thread. A null result means the load failed
+ * and the activity is closed.
+ */
+public class LoadDesignTask extends AsyncTask<File, Integer, File> {
+
+    private Activity activity;
+    private androidx.appcompat.app.d_2 loadingDialog;
+    LayerListView layerListView;
+    StickerView stickerView;
+    Toolbar toolbar;
+    PosterAtDesignInfo posterInfo;
+
+    private LogoDesignActivity designActivity;
+
+    public LoadDesignTask(Activity activity) {
+        this.activity = activity;
+        // The cast fails with ClassCastException unless the task is started from a
+        // LogoDesignActivity.
+        designActivity = (LogoDesignActivity) activity;
+        LoadingDialogBuilder builder = new LoadingDialogBuilder(activity);
+        builder.setProgressText(R.string.opening_file);
+        loadingDialog = builder.create();
+        layerListView = this.activity.findViewById(R.id.layerListView);
+        stickerView = this.activity.findViewById(R.id.stickerView);
+        toolbar = this.activity.findViewById(R.id.toolbar);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        loadingDialog.show();
+        // The layer list and sticker view are cleared before loading, so after a failed load the
+        // editor is empty, not showing the previous design.
+        layerListView.clear();
+        stickerView.a0();
+    }
+
+    @Override
+    protected File doInBackground(File... files) {
+        // Only the first file is used; its name is also the base name of the JSON file inside it.
+        String designName = files[0].getName();
+        return loadDesign(files[0], designName);
+    }
+
+    @Override
+    protected void onPostExecute(File projectDir) {
+        super.onPostExecute(projectDir);
+        // Failure closes the activity, but only while it is still alive; a destroyed activity is
+        // left alone.
+        if (projectDir == null) {
+            if (!activity.isDestroyed() && !activity.isFinishing()) {
+                Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();
+                activity.finish();
+            }
+            return;
+        }
+        // The subtitle shows the folder name, which is also the design name.
+        toolbar.setSubtitle(projectDir.getName());
+        if (!activity.isDestroyed()) {
+            loadingDialog.dismiss();
+        }
+        stickerView.p0();
+
+        // The stored editor size is handed to the view only when the file had poster info; older
+        // files without it keep the current size.
+        if (posterInfo != null) {
+            stickerView.e0(posterInfo.editorWidth,posterInfo.editorHeight);
+            stickerView.invalidate();
+        }
+
+
+    }
+
+    private File loadDesign(File projectDir, String designName) {
+
+        // The font list is read up front, because saved text layers may refer to a font by its
+        // index in this list. If listing fails, the whole load fails.
+        String[] packFonts = AssetRepository.getInstance(activity).listFonts();
+        if (packFonts == null) return null;
+        List<Typeface> innerFonts = new ArrayList<>();
+        List<String> fontNames = new ArrayList<>();
+        // innerFonts and fontNames stay index-aligned with packFonts, so fontIndex selects the
+        // same entry in both.
+        for (String fn : packFonts) {
+            innerFonts.add(AssetRepository.getInstance(activity).loadTypeface(fn));
+            fontNames.add(fn);
+        }
+
+        // The design data lives in "<name>.json" inside the project folder, for example
+        // "MyLogo/MyLogo.json".
+        File loadDataFile = AssetFileManager.getInstance(activity).resolveFile(designName + ".json", projectDir);
+        try {
+            BufferedReader br = new BufferedReader(new FileReader(loadDataFile));
+            String line;
+            StringBuilder text = new StringBuilder();
+
+            // Lines are joined without separators; this is harmless for JSON but would merge
+            // content that spans lines inside strings.
+            while ((line = br.readLine()) != null) {
+                text.append(line);
+            }
+
+            // Layers are stored polymorphically, and the type tag values "Image", "Text" and "Art"
+            // must match the ones written when saving, or the layers will not deserialize.
+            RuntimeTypeAdapterFactory<LayerSticker> layerAdapterFactory = RuntimeTypeAdapterFactory
+                    .of(LayerSticker.class)
+                    .registerSubtype(LayerImage.class, "Image")
+                    .registerSubtype(LayerText.class, "Text")
+                    .registerSubtype(LayerArt.class, "Art");
+
+
+            Gson gson = new GsonBuilder().registerTypeAdapterFactory(layerAdapterFactory).create();
+            DesignFile designFile = gson.fromJson(text.toString(), DesignFile.class);
+            LayerBackground bgInfo = designFile.layerBackground;
+
+
+            //Background
+            stickerView.setBgShape(m_2.c_2.valueOf(bgInfo.backgroundShape));
+            // valueOf throws IllegalArgumentException for an unknown name. Only IOException is
+            // caught here, so a bad type name propagates out of the task instead of returning
+            // null.
+            switch (m_2.a_2.valueOf(bgInfo.backgroundType)) {
+                case COLOR: {
+                    stickerView.setBgStyle(m_2.a_2.COLOR);
+                    stickerView.setBgColor(bgInfo.backgroundColor);
+                    stickerView.setBgAlpha(bgInfo.backgroundAlpha);
+                    break;
+                }
+                case TEXTURE: {
+                    stickerView.setBgStyle(m_2.a_2.TEXTURE);
+                    stickerView.setBgAlpha(bgInfo.backgroundAlpha);
+                    stickerView.setTextureScale(bgInfo.backgroundTextureScale);
+                    stickerView.setBgMaterial(
+                            BitmapFactory.decodeFile(projectDir.getPath() + "/texture.png"));
+                    break;
+                }
+                case IMAGE: {
+                    // The image background is the only case that rejects a missing bitmap. The
+                    // texture and background cases pass along whatever decodeFile returns,
+                    // including null.
+                    Bitmap bmp = BitmapFactory.decodeFile(projectDir.getPath() + "/image.png");
+                    if (bmp == null || bmp.isRecycled()) {
+                        throw new RuntimeException("Get image from saved folder return null!!");
+                    }
+                    stickerView.setBgMaterial(bmp);
+                    stickerView.setBgAlpha(bgInfo.backgroundAlpha);
+                    stickerView.setBgStyle(m_2.a_2.IMAGE);
+                    break;
+                }
+                case GRADIENT: {
+                    stickerView.setBgStyle(m_2.a_2.GRADIENT);
+                    stickerView.setBgAlpha(bgInfo.backgroundAlpha);
+                    stickerView.setGradientStyle(bgInfo.gradientType);
+                    // Gradient type 0 uses a direction; any other value is treated as radial and
+                    // uses the radius percent instead.
+                    if (bgInfo.gradientType == 0) {
+                        stickerView.setBgStartColor(bgInfo.gradientStart);
+                        stickerView.setBgEndColor(bgInfo.gradientEnd);
+                        stickerView.setDirection(m_2.b_2.valueOf(bgInfo.gradientDirection));
+                    } else {
+                        stickerView.setGradientRadiusPercent(bgInfo.gradientRadialPercent);
+                        stickerView.setBgStartColor(bgInfo.gradientStart);
+                        stickerView.setBgEndColor(bgInfo.gradientEnd);
+                    }
+                    break;
+                }
+                case BACKGROUND: {
+                    stickerView.setBgMaterial(BitmapFactory.decodeFile(projectDir.getPath() + "/background.png"));
+                    stickerView.setBgStyle(m_2.a_2.BACKGROUND);
+                    stickerView.setBgAlpha(bgInfo.backgroundAlpha);
+                    break;
+                }
+            }
+
+            // The effect bitmap file name is stored in the design, and it is read from the same
+            // project folder.
+            if (bgInfo.isUsingEffect) {
+                Bitmap embellishBmp = BitmapFactory.decodeFile(projectDir.getPath() + "/" + bgInfo.backgroundEffect);
+                stickerView.setBackgroundEffect(embellishBmp);
+                stickerView.D(true);
+                stickerView.setBackgroudEffectAlpha(bgInfo.backgroundEffectAlpha);
+            } else {
+                stickerView.D(false);
+            }
+
+            List<LayerSticker> layers = designFile.layers;
+            List<Sticker> stickerList = new ArrayList<>();
+            List<Matrix> matrixList = new ArrayList<>();
+            // stickerList and matrixList grow together, one entry per recognised layer, so
+            // applyMatrices can pair them by index. Layers of other types are skipped in both
+            // lists.
+            for (LayerSticker layer : layers) {
+
+                if (layer instanceof LayerImage) {
+                    LayerImage imageInfo = ((LayerImage) layer);
+                    Bitmap imageBitmap = BitmapFactory.decodeFile(projectDir.getPath() + "/" + imageInfo.imageName);
+                    final Sticker imgSticker = new b_2(imageBitmap);
+
+                    ((b_2) imgSticker).R(imageInfo.imageAlpha);
+                    // The colour filter takes priority; the colour level is applied only when no
+                    // filter is set.
+                    if (imageInfo.isUsingColorFilter) {
+                        int color = imageInfo.colorFilter;
+                        ((b_2) imgSticker).r0(true);
+                        ((b_2) imgSticker).m0(color);
+                    } else if (imageInfo.isUsingColorLevel) {
+                        int color = imageInfo.colorLevel;
+                        ((b_2) imgSticker).s0(true);
+                        ((b_2) imgSticker).o0(color);
+                    }
+
+                    // The rotations and the lock flag are restored before the sticker is added to
+                    // the view.
+                    imgSticker.Z(imageInfo.XRotation);
+                    imgSticker.a0(imageInfo.YRotation);
+                    imgSticker.b0(imageInfo.ZRotation);
+                    imgSticker.X(imageInfo.lock);
+
+                    Matrix matrix = new Matrix();
+                    // The matrix is kept separately and applied only after the sticker has been
+                    // added to the view.
+                    matrix.setValues(imageInfo.matrix);
+
+                    stickerList.add(imgSticker);
+                    matrixList.add(matrix);
+                } else if (layer instanceof LayerArt) {
+                    LayerArt artInfo = ((LayerArt) layer);
+                    // createFromPath returns null for a missing or undecodable file, and setAlpha
+                    // on the next line would then throw NullPointerException.
+                    Drawable drawable = Drawable.createFromPath(projectDir.getPath() + "/" + artInfo.artName);
+                    Sticker stickerDrawable = new DrawableSticker(drawable);
+
+                    drawable.setAlpha(artInfo.artAlpha);
+
+
+                    // Filter and level are mutually exclusive here, as with image layers: SRC_ATOP
+                    // recolours the art, while MULTIPLY tints it.
+                    if (artInfo.isUsingColorFilter) {
+                        int color = artInfo.colorFilter;
+                        drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+                    } else if (artInfo.isUsingColorLevel) {
+                        int color = artInfo.colorLevel;
+                        drawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+                    }
+
+                    stickerDrawable.Z(artInfo.XRotation);
+                    stickerDrawable.a0(artInfo.YRotation);
+                    stickerDrawable.b0(artInfo.ZRotation);
+                    stickerDrawable.X(artInfo.lock);
+
+                    Matrix matrix = new Matrix();
+                    matrix.setValues(artInfo.matrix);
+
+                    stickerList.add(stickerDrawable);
+                    matrixList.add(matrix);
+                } else if (layer instanceof LayerText) {
+                    LayerText textInfo = ((LayerText) layer);
+                    p_2 stickerText = new p_2(activity);
+                    stickerText.P0(textInfo.text);
+                    stickerText.R0(textInfo.align);
+                    stickerText.U0(0);
+
+                    Matrix matrix = new Matrix();
+                    matrix.setValues(textInfo.matrix);
+
+                    // A font name takes precedence over a font index. An index of -1 means no font
+                    // was chosen, and the default is kept.
+                    if (!"".equals(textInfo.fontName) && textInfo.fontName != null) {
+                        stickerText.W0(AssetRepository.getInstance(activity).loadTypeface(textInfo.fontName));
+                        stickerText.Y0(textInfo.fontName);
+                    } else if (textInfo.fontIndex != -1) {
+                        stickerText.X0(innerFonts.get(textInfo.fontIndex), textInfo.fontIndex);
+                        stickerText.Y0(fontNames.get(textInfo.fontIndex));
+                    }
+
+                    // A size of 0 means no size was stored, so the default is kept.
+                    if (textInfo.textSize != 0)
+                        stickerText.T0(textInfo.textSize);
+
+                    com.solvenor.logomaker.R(textInfo.textAlpha);
+                    stickerText.S0(((LayerText) layer).textColor);
+
+                    if (textInfo.haveShadow) {
+                        stickerText.N0(textInfo.shadowColor);
+                        stickerText.O0(textInfo.shadowLevel);
+                    }
+
+                    // A haveBackground value of 0 means a colour background and 1 means a texture.
+                    // Any other value leaves the text without a background.
+                    if (textInfo.haveBackground == 0) {
+                        stickerText.H0(p_2.b_2.COLOR);
+                        stickerText.G0(textInfo.backgroundColor);
+                        stickerText.E0(textInfo.backgroundAlpha);
+                    } else if (textInfo.haveBackground == 1) {
+                        stickerText.H0(p_2.b_2.TEXTURE);
+                        stickerText.E0(textInfo.backgroundAlpha);
+                        stickerText.F0(
+                                BitmapFactory.decodeFile(
+                                        projectDir.getPath() + "/" + textInfo.backgroundTexture));
+                    }
+
+                    stickerText.Z(textInfo.XRotation);
+                    stickerText.a0(textInfo.YRotation);
+                    stickerText.b0(textInfo.ZRotation);
+                    stickerText.X(textInfo.lock);
+                    // Called after all text properties are set, so the sticker is laid out with
+                    // its final values.
+                    stickerText.B0();
+
+                    stickerList.add(stickerText);
+                    matrixList.add(matrix);
+                }
+            }
+
+            // posterInfo is read later by onPostExecute on the UI thread.
+            posterInfo = designFile.posterAtDesignInfo;
+            // Adding stickers touches the view, so it is posted to the UI thread. The posted work
+            // may run before or after onPostExecute.
+            activity.runOnUiThread(() -> applyMatrices(stickerList, matrixList));
+            return projectDir;
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+    /**
+     * Each sticker is added first, and its saved matrix is set afterwards, so the saved matrix is
+     * what remains in effect.
+     */
+    private void applyMatrices(List<Sticker> stickerList, List<Matrix> matrixList) {
+
+        for (int index = 0; index < stickerList.size(); index++) {
+            stickerView.g(stickerList.get(index));
+            stickerList.get(index).setMatrix(matrixList.get(index));
+        }
+
+        stickerView.invalidate();
+    }
+
+
+}

@@ -1,0 +1,362 @@
+package com.solvenor.logomaker.task;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.solvenor.logomaker.R;
+import com.solvenor.logomaker.design.LogoDesignActivity;
+import com.solvenor.logomaker.model.DesignFile;
+import com.solvenor.logomaker.model.LayerArt;
+import com.solvenor.logomaker.model.LayerBackground;
+import com.solvenor.logomaker.model.LayerImage;
+import com.solvenor.logomaker.model.LayerSticker;
+import com.solvenor.logomaker.model.LayerText;
+import com.solvenor.logomaker.model.PosterAtDesignInfo;
+import com.solvenor.logomaker.utils.DesignNameProvider;
+import com.solvenor.logomaker.utils.AssetFileManager;
+import com.solvenor.logomaker.widget.LayerListView;
+import com.solvenor.logomaker.widget.LoadingDialog;
+import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.b_2;
+import com.xiaopo.flying.sticker.f_2;
+import com.xiaopo.flying.sticker.m_2;
+import com.xiaopo.flying.sticker.p_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Writes the current design to its own folder under the app files directory: one PNG per
+ * bitmap-backed layer, a preview and a JSON description. The folder is returned.
+ */
+public class SaveDesignTask extends AsyncTask<String, Integer, File> {
+    private Activity activity;
+    private LogoDesignActivity designActivity;
+    boolean wasLayersVisible;
+    LayerListView layerListView;
+    StickerView stickerView;
+    Toolbar toolbar;
+	private AlertDialog progressDialog;
+
+	/**
+	 * The activity must be a LogoDesignActivity holding the layer list, sticker view and toolbar
+	 * views, or the cast and lookups here fail.
+	 */
+	public SaveDesignTask(Activity activity) {
+        this.activity = activity;
+        this.designActivity = (LogoDesignActivity) activity;
+
+        LoadingDialog loadingDialog = new LoadingDialog(activity);
+        loadingDialog.setProgressText(R.string.saving_file);
+        progressDialog = loadingDialog.create();
+
+        layerListView = (LayerListView) this.activity.findViewById(R.id.layerListView);
+        stickerView = (StickerView) this.activity.findViewById(R.id.stickerView);
+        toolbar = (Toolbar) this.activity.findViewById(R.id.toolbar);
+    }
+
+    /**
+     * Runs on the worker thread, yet it reads view state and draws the layout view. Each failed
+     * bitmap write is only logged, so the JSON may name a file that was never written.
+     */
+    private File saveDesign() {
+        LayerBackground layerBackground = new LayerBackground();
+        List<LayerSticker> layers = new ArrayList<>();
+
+		AssetFileManager assetFileManager = AssetFileManager.getInstance(activity);
+		File designFileDir = assetFileManager.getOrCreateDirectory(assetFileManager.getFilesDirectory(), "designFile");
+		String designName = "Design_" + DesignNameProvider.getInstance().generateName();
+		// A fresh name per save, so every save gets a new folder and earlier designs stay as they
+		// were.
+		File designDir = assetFileManager.getOrCreateDirectory(designFileDir, designName);
+
+		/*Background*/
+        m_2.a_2 bgStyle = stickerView.getBgStyle();
+
+        layerBackground.backgroundType = bgStyle.c();
+        layerBackground.backgroundShape = stickerView.getBgShape().c();
+        // Only the fields for the active style are set. The rest keep their LayerBackground
+        // defaults, and the loader is expected to read them by backgroundType.
+        switch (bgStyle) {
+            case COLOR:
+                layerBackground.backgroundColor = stickerView.getBgColor();
+                layerBackground.backgroundAlpha = stickerView.getBgAlpha();
+                break;
+            case GRADIENT:
+                layerBackground.gradientStart = stickerView.getBgStartColor();
+                layerBackground.gradientEnd = stickerView.getBgEndColor();
+                layerBackground.gradientType = stickerView.getBgGradientStyle();
+                layerBackground.backgroundAlpha = stickerView.getBgAlpha();
+                // Style 0 is stored with a direction and any other style with a radius percent, so
+                // exactly one of the two is meaningful.
+                if (stickerView.getBgGradientStyle() == 0) {
+                    layerBackground.gradientDirection = stickerView.getBgGradientDirection().c();
+                } else {
+                    layerBackground.gradientRadialPercent = stickerView.getGradientRadiusPercent();
+                }
+                break;
+            case BACKGROUND:
+                layerBackground.backgroundAlpha = stickerView.getBgAlpha();
+                String backgroundFileName = "background.png";
+                layerBackground.backgroundImage = backgroundFileName;
+                try {
+                    assetFileManager.saveBitmapInDirectory(designDir, backgroundFileName, stickerView.getBgMaterial());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                break;
+            case IMAGE:
+                layerBackground.backgroundAlpha = stickerView.getBgAlpha();
+                String imageFileName = "image.png";
+                layerBackground.backgroundImage =imageFileName;
+                try {
+					assetFileManager.saveBitmapInDirectory(designDir, imageFileName, stickerView.getBgMaterial());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                break;
+            case TEXTURE:
+                layerBackground.backgroundAlpha = stickerView.getBgAlpha();
+                layerBackground.backgroundTextureScale = stickerView.getTextureScale();
+                String textureFileName = "texture.png";
+                layerBackground.backgroundTexture = textureFileName;
+                try {
+					assetFileManager.saveBitmapInDirectory(designDir, textureFileName, stickerView.getBgMaterial());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+        // The effect bitmap is written as a separate file whenever it is active, whatever the
+        // background style.
+        if (stickerView.S()) {
+            layerBackground.isUsingEffect = true;
+            String effectFileName = "effect.png";
+            layerBackground.backgroundEffect = effectFileName;
+            layerBackground.backgroundEffectAlpha = stickerView.getBackgroundEffectAlpha();
+            try {
+				assetFileManager.saveBitmapInDirectory(designDir, effectFileName, stickerView.getBackgroundEffect());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else {
+            layerBackground.isUsingEffect = false;
+        }
+
+        // The loop index is part of every layer and file name, so the layer order in the JSON
+        // matches sticker order. For example, the third sticker as art becomes "Art_2" and
+        // "Art_2.png".
+        for (int i = 0; i < stickerView.getStickers().size(); i++) {
+            // f_2 and p_2 are tested first. Any other sticker is cast straight to b_2.
+            if (stickerView.getStickers().get(i) instanceof f_2) {
+                f_2 artSticker = (f_2) stickerView.getStickers().get(i);
+                LayerArt layerArt = new LayerArt("Art_" + i);
+                float[] matrix = layerArt.matrix;
+                artSticker.C().getValues(matrix);
+                layerArt.XRotation = artSticker.K();
+                layerArt.YRotation = artSticker.L();
+                layerArt.ZRotation = artSticker.M();
+                layerArt.artAlpha = artSticker.s().getAlpha();
+                // A color filter takes precedence over a color level, so at most one of the two
+                // flags is ever true.
+                if (artSticker.g0()) {
+                    layerArt.isUsingColorFilter = true;
+                    layerArt.isUsingColorLevel = false;
+                    layerArt.colorFilter = artSticker.e0();
+                } else if (artSticker.h0()) {
+                    layerArt.isUsingColorLevel = true;
+                    layerArt.isUsingColorFilter = false;
+                    layerArt.colorLevel = artSticker.f0();
+                } else {
+                    layerArt.isUsingColorFilter = false;
+                    layerArt.isUsingColorLevel = false;
+                }
+                layerArt.artName = "Art_" + i + ".png";
+                layerArt.lock = artSticker.P();
+                layers.add(layerArt);
+                try {
+					assetFileManager.saveDrawable(designDir, layerArt.artName, artSticker.s());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else if (stickerView.getStickers().get(i) instanceof p_2) {
+                p_2 stickerText = (p_2) stickerView.getStickers().get(i);
+                LayerText layerText = new LayerText("Text_" + i);
+                float[] matrix = layerText.matrix;
+                stickerText.C().getValues(matrix);
+                layerText.XRotation = stickerText.K();
+                layerText.YRotation = stickerText.L();
+                layerText.ZRotation = stickerText.M();
+                layerText.textAlpha = stickerText.g0();
+                // A named font wins; the index is stored only when the name is empty.
+                if (!stickerText.x0().isEmpty()) {
+                    layerText.fontName = stickerText.x0();
+                } else {
+                    layerText.fontIndex = stickerText.w0();
+                }
+                layerText.textColor = stickerText.t0();
+                layerText.text = stickerText.r0();
+                layerText.textSize = stickerText.v0();
+                // A shadow level of 0 means no shadow, and the color is then not stored.
+                if (stickerText.p0() == 0) {
+                    layerText.haveShadow = false;
+                } else {
+                    layerText.haveShadow = true;
+                    layerText.shadowLevel = stickerText.p0();
+                    layerText.shadowColor = stickerText.o0();
+                }
+                layerText.align = stickerText.s0().toString();
+                // haveBackground is stored as -1 for none, 0 for color and 1 for texture.
+                switch (stickerText.k0()) {
+                    case NONE: {
+                        layerText.haveBackground = -1;
+                        break;
+                    }
+                    case COLOR: {
+                        layerText.haveBackground = 0;
+                        layerText.backgroundColor = stickerText.j0();
+                        layerText.backgroundAlpha = stickerText.h0();
+                        break;
+                    }
+                    case TEXTURE: {
+                        layerText.haveBackground = 1;
+                        layerText.backgroundAlpha = stickerText.h0();
+                        // This name has a space after "Text" while the layer is "Text_" + i. The
+                        // loader must use the stored name, not rebuild it.
+                        String textureName = "Text " + i + "_texture.png";
+                        layerText.backgroundTexture = textureName;
+                        try {
+							assetFileManager.saveBitmapInDirectory(designDir, textureName, stickerText.i0());
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        break;
+                    }
+                }
+                layerText.lock = stickerText.P();
+                layers.add(layerText);
+            } else {
+                b_2 imageSticker = (b_2) stickerView.getStickers().get(i);
+                LayerImage layerImage = new LayerImage("Image_" + i);
+                float[] matrix = layerImage.matrix;
+                imageSticker.C().getValues(matrix);
+                layerImage.XRotation = imageSticker.K();
+                layerImage.YRotation = imageSticker.L();
+                layerImage.ZRotation = imageSticker.M();
+                layerImage.imageAlpha = imageSticker.e0();
+                if (imageSticker.i0()) {
+                    layerImage.isUsingColorFilter = true;
+                    layerImage.isUsingColorLevel = false;
+                    layerImage.colorFilter = imageSticker.g0();
+                } else if (imageSticker.j0()) {
+                    layerImage.isUsingColorLevel = true;
+                    layerImage.isUsingColorFilter = false;
+                    layerImage.colorLevel = imageSticker.h0();
+                } else {
+                    layerImage.isUsingColorFilter = false;
+                    layerImage.isUsingColorLevel = false;
+                }
+                layerImage.imageName = "Image_" + i + ".png";
+                layerImage.lock = imageSticker.P();
+                layers.add(layerImage);
+                try {
+					assetFileManager.saveBitmapInDirectory(designDir, layerImage.imageName, imageSticker.f0());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        /*Save preView*/
+        View v = (ConstraintLayout) activity.findViewById(R.id.layout_designer);
+        Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(),
+                Bitmap.Config.RGB_565);
+        Canvas c = new Canvas(bitmap);
+        v.draw(c);
+        try {
+			assetFileManager.saveBitmapInDirectory(designDir, "preview.png", bitmap);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        /*info*/
+        PosterAtDesignInfo posterAtDesignInfo = new PosterAtDesignInfo();
+        posterAtDesignInfo.editorWidth = stickerView.getWidth();
+        posterAtDesignInfo.editorHeight = stickerView.getHeight();
+
+        /*json content*/
+        DesignFile designFile = new DesignFile();
+        designFile.layerBackground = layerBackground;
+        designFile.layers = layers;
+        designFile.posterAtDesignInfo = posterAtDesignInfo;
+        GsonBuilder builder = new GsonBuilder();
+        // Without this, Gson throws on NaN or infinite floats. The replace below then turns every
+        // "NaN" in the text into 0, which would also change any layer text that contains "NaN".
+        builder.serializeSpecialFloatingPointValues();
+        Gson gson = builder.create();
+
+        try {
+            String designFileString = gson.toJson(designFile)
+                    .replace("NaN", "0");
+            // The round trip through JSONObject is what writeJsonFile accepts. A parse failure is
+            // only logged, and the folder is still returned.
+            JSONObject designFileJson = new JSONObject(designFileString);
+            try {
+				AssetFileManager.getInstance(activity).writeJsonFile(designFileJson, designName + ".json", designDir);
+            } catch (IOException e) {
+                e.printStackTrace();
+                // This runs on the worker thread. It is only reached when the JSON write fails.
+                Toast.makeText(activity, R.string.save_failed, Toast.LENGTH_SHORT).show();
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return designDir;
+    }
+
+    @Override
+    protected File doInBackground(String... strings) {
+        return saveDesign();
+    }
+
+    @Override
+    protected void onPostExecute(File file) {
+        super.onPostExecute(file);
+        toolbar.setSubtitle(file.getName());
+        progressDialog.dismiss();
+        Toast.makeText(activity, activity.getResources().getString(R.string.save_file_as) + file.getName(), Toast.LENGTH_LONG).show();
+        // Puts the layer visibility back to what onPreExecute saw.
+        stickerView.k(wasLayersVisible);
+        stickerView.invalidate();
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        progressDialog.show();
+        // The state is captured and layers are hidden before the worker starts, so the preview
+        // drawn later does not show them.
+        stickerView.p0();
+        wasLayersVisible = stickerView.L();
+        if (wasLayersVisible) {
+            stickerView.k(false);
+            stickerView.invalidate();
+        }
+    }
+}

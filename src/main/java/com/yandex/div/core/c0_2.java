@@ -1,0 +1,30 @@
+package com.yandex.div.core;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.e_2;
+
+/**
+ * Each get() delegates to the static c, so both paths return the same component result.
+ */
+@e_2
+public final class c0_2 implements Factory<d2_2> {
+  private final p_2 a;
+
+  public c0_2(p_2 component) {
+    this.a = component;
+  }
+
+  public static c0_2 a(p_2 component) {
+    return new c0_2(component);
+  }
+
+  public static d2_2 c(p_2 component) {
+    return Preconditions.f(component.m());
+  }
+
+  @Override
+  public d2_2 get() {
+    return c(a);
+  }
+}

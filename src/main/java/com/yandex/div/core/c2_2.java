@@ -1,0 +1,16 @@
+package com.yandex.div.core;
+
+import java.util.Map;
+
+public final class c2_2 {
+    static {
+        d2_2 handler = d2_2.a;
+    }
+
+    /**
+     * Ignores the map, so calling it has no effect.
+     */
+    public static void a(Map map) {
+        // Do nothing
+    }
+}

@@ -1,0 +1,14 @@
+package com.yandex.div.core.player;
+
+import annotations.NonNull;
+import annotations.Nullable;
+
+public interface PlayerHost {
+    public void setPlayer(@NonNull VideoPlayer player);
+    /**
+     * Callers must handle a host that has no player.
+     */
+    @Nullable
+    public VideoPlayer getPlayer();
+    public void releasePlayer();
+}

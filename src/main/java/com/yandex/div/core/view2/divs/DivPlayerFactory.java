@@ -1,0 +1,54 @@
+package com.yandex.div.core.view2.divs;
+
+import com.yandex.div.core.DivActionBinder;
+import com.yandex.div.core.ExpressionResolver;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import inject.Provider;
+
+/**
+ * Builds a DivPlayerController from three dependencies and three Boolean flags.
+ */
+@DaggerGenerated
+public final class DivPlayerFactory implements Factory<DivPlayerController> {
+
+    /**
+     * The three Boolean providers are unboxed here, so any null value throws NullPointerException.
+     * Every provider is resolved again on each call.
+     */
+    @Override
+    public DivPlayerController get() {
+        return newInstance(coreProvider.get(), coreListenerProvider.get(), playerProvider.get(), isAutoPlayProvider.get().booleanValue(), isLoopProvider.get().booleanValue(), isMutedProvider.get().booleanValue());
+    }
+
+    private final Provider<ExpressionResolver> coreProvider;
+    private final Provider<DivActionBinder> coreListenerProvider;
+    private final Provider<DivBeaconLogger> playerProvider;
+    private final Provider<Boolean> isAutoPlayProvider;
+    private final Provider<Boolean> isLoopProvider;
+    private final Provider<Boolean> isMutedProvider;
+
+    public DivPlayerFactory(Provider<ExpressionResolver> coreProvider, Provider<DivActionBinder> coreListenerProvider, Provider<DivBeaconLogger> playerProvider, Provider<Boolean> isAutoPlayProvider, Provider<Boolean> isLoopProvider, Provider<Boolean> isMutedProvider) {
+        this.coreProvider = coreProvider;
+        this.coreListenerProvider = coreListenerProvider;
+        this.playerProvider = playerProvider;
+        this.isAutoPlayProvider = isAutoPlayProvider;
+        this.isLoopProvider = isLoopProvider;
+        this.isMutedProvider = isMutedProvider;
+    }
+
+    public static DivPlayerFactory create(Provider<ExpressionResolver> coreProvider, Provider<DivActionBinder> coreListenerProvider, Provider<DivBeaconLogger> playerProvider, Provider<Boolean> isAutoPlayProvider, Provider<Boolean> isLoopProvider, Provider<Boolean> isMutedProvider) {
+        return new DivPlayerFactory(coreProvider, coreListenerProvider, playerProvider, isAutoPlayProvider, isLoopProvider, isMutedProvider);
+    }
+
+    /**
+     * The three booleans are autoplay, loop and muted, in that order. Swapping any two still
+     * compiles, so keep this order in line with the DivPlayerController constructor.
+     */
+    public static DivPlayerController newInstance(ExpressionResolver coreProvider, DivActionBinder coreListenerProvider, DivBeaconLogger playerProvider, boolean isAutoPlayProvider, boolean isLoopProvider, boolean isMutedProvider) {
+        return new DivPlayerController(coreProvider, coreListenerProvider, playerProvider, isAutoPlayProvider, isLoopProvider, isMutedProvider);
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.yandex.div.core.view2.divs;
+
+import annotations.NonNull;
+
+public final class PagerTrackerConstants {
+    private static final @NonNull String LOG_TAG = "Ya:PagerSelectedActionsTracker";
+}
