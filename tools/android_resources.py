@@ -1,0 +1,95 @@
+#!/usr/bin/env python3
+"""The Android part of the Maven build, run in generate-sources from the project's root.
+
+Unpacks the AARs that Maven copied to target/aar: their classes go into target/classes before
+compiling, their res/ (mended where Debian's aapt, Android 10, cannot read today's resources) into
+aapt beside src/main/res. aapt then writes R for the app and every AAR package into
+target/generated-sources/r and the resource apk that Robolectric loads into target/app.apk.
+The test-only AARs (target/aar-test) go into target/aar-test-classes for surefire.
+"""
+import glob, os, re, shutil, subprocess, zipfile
+
+T = 'target'
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+
+
+def unzip_classes(jar, into):
+    with zipfile.ZipFile(jar) as z:
+        for name in z.namelist():
+            if not name.startswith('META-INF/') and not name.endswith('/'):
+                z.extract(name, into)
+
+
+def mend_values(text):
+    text = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<id\s+name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'\s*<attr name="android:lStar"[^>]*/>', '', text)
+
+    def styleable(m):
+        seen, out = set(), []
+        for line in m.group(0).split('\n'):
+            a = re.search(r'<attr\b[^>]*\bname="([^"]+)"', line)
+            if a and a.group(1).startswith('android:'):
+                if a.group(1) in seen:
+                    continue
+                seen.add(a.group(1))
+                line = re.sub(r'\s+format="[^"]*"', '', line)
+            out.append(line)
+        return '\n'.join(out)
+
+    return re.sub(r'<declare-styleable[^>]*>.*?</declare-styleable>', styleable, text, flags=re.S)
+
+
+def mend_res(res):
+    for path in glob.glob(os.path.join(res, '*', '*.xml')):
+        folder = os.path.basename(os.path.dirname(path))
+        with open(path, encoding='utf-8') as f:
+            text = f.read()
+        new = text
+        if folder.startswith('values'):
+            new = mend_values(text)
+        elif folder.startswith('color'):
+            new = re.sub(r'\s+android:lStar="[^"]*"', '', text)
+        elif folder.startswith('layout'):
+            new = text.replace('"@id/', '"@+id/')
+        if new != text:
+            with open(path, 'w', encoding='utf-8') as f:
+                f.write(new)
+
+
+def main():
+    shutil.rmtree(os.path.join(T, 'main-sources'), ignore_errors=True)
+    packages, res_dirs = [], []
+    for aar in sorted(glob.glob(os.path.join(T, 'aar', '*.aar'))):
+        out = os.path.join(T, 'aar-unpacked', os.path.basename(aar)[:-4])
+        if not os.path.isdir(out) or os.path.getmtime(out) < os.path.getmtime(aar):
+            shutil.rmtree(out, ignore_errors=True)
+            zipfile.ZipFile(aar).extractall(out)
+            for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
+                if os.path.exists(jar):
+                    unzip_classes(jar, os.path.join(T, 'classes'))
+            if os.path.isdir(os.path.join(out, 'res')):
+                mend_res(os.path.join(out, 'res'))
+        with open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8') as f:
+            package = re.search(r'package="([^"]+)"', f.read()).group(1)
+        if os.path.isdir(os.path.join(out, 'res')):
+            packages.append(package)
+            res_dirs += ['-S', os.path.join(out, 'res')]
+    for aar in glob.glob(os.path.join(T, 'aar-test', '*.aar')):
+        with zipfile.ZipFile(aar) as z, z.open('classes.jar') as jar:
+            unzip_classes(jar, os.path.join(T, 'aar-test-classes'))
+    r_dir = os.path.join(T, 'generated-sources', 'r')
+    shutil.rmtree(r_dir, ignore_errors=True)
+    os.makedirs(r_dir)
+    with open('tools/extra-packages') as f:
+        packages += f.read().split()
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--extra-packages', ':'.join(packages),
+           '-J', r_dir, '-M', 'src/main/AndroidManifest.xml', '-S', 'src/main/res'] + res_dirs + \
+          ['-I', FRAMEWORK, '-F', os.path.join(T, 'app.apk')]
+    if os.path.isdir('src/main/assets'):
+        cmd += ['-A', 'src/main/assets']
+    subprocess.run(cmd, check=True)
+
+
+if __name__ == '__main__':
+    main()
