@@ -26,7 +26,7 @@ abstract class BaseBillingActivity : AppCompatActivity() {
         private const val TAG = "BaseBillingActivity"
     }
 
-    private var billingActivityLifeCycle: BillingActivityLifeCycle? = null
+    protected var billingActivityLifeCycle: BillingActivityLifeCycle? = null
 
     private class NoOpCompletableObserver : CompletableObserver {
         override fun onSubscribe(d: Disposable) {}
@@ -53,11 +53,6 @@ abstract class BaseBillingActivity : AppCompatActivity() {
         // The manager must be attached before initialize is called through the lifecycle.
         billingActivityLifeCycle!!.setBillingManager(getBillingManager())
         billingActivityLifeCycle?.getBillingManager()?.initialize()
-    }
-
-    // ======== Protected Getters ========
-    protected fun getBillingActivityLifeCycle(): BillingActivityLifeCycle? {
-        return billingActivityLifeCycle
     }
 
     // ======== Billing Query Methods ========
@@ -199,10 +194,5 @@ abstract class BaseBillingActivity : AppCompatActivity() {
         override fun onSubscribe(d: Disposable) {}
         override fun onComplete() {}
         override fun onError(e: Throwable) {}
-    }
-
-    // ======== Protected Setter ========
-    protected fun setBillingActivityLifeCycle(cycle: BillingActivityLifeCycle?) {
-        this.billingActivityLifeCycle = cycle
     }
 }

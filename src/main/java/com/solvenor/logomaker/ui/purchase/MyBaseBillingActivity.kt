@@ -14,26 +14,29 @@ abstract class MyBaseBillingActivity : BaseBillingActivity() {
      * Product ids come from the shared id lists. Only readiness and errors reach the activity's
      * hooks; the other callbacks do nothing.
      */
-    override fun billingManager(): BillingManager =
-        object : BillingManager() {
-            override fun inAppProductIds(): List<String> {
+    override fun getBillingManager(): BillingManager =
+        object : BillingManager {
+            override fun provideInAppProductIds(): List<String> {
                 return lifetimeProductIds()
             }
 
-            override fun subscriptionProductIds(): List<String> {
+            override fun provideSubscriptionProductIds(): List<String> {
                 return proSubscriptionProductIds()
             }
 
-
-            override fun onBillingSetupFinished() {
+            override fun registerLifecycleObserver() {
                 // support life cycle
                 val lifeCycle = this@MyBaseBillingActivity.billingActivityLifeCycle
-                // The observer is added only once setup has finished, and only if the activity
-                // supplies one.
+                // The observer is added only if the activity supplies one; billing connects when
+                // it is created.
                 if (lifeCycle != null) lifecycle.addObserver(lifeCycle)
             }
 
-            override fun onProductDetailsLoaded() {
+            override fun onBillingSetupFinished() {
+                this@MyBaseBillingActivity.onBillingReady()
+            }
+
+            override fun onPurchaseCancelled() {
 
             }
 
@@ -45,11 +48,7 @@ abstract class MyBaseBillingActivity : BaseBillingActivity() {
                 this@MyBaseBillingActivity.onBillingError(initBillingResultCode, message)
             }
 
-            override fun onBillingReady() {
-                this@MyBaseBillingActivity.onBillingReady()
-            }
-
-            override fun onBillingDisconnected() {
+            override fun onBillingServiceDisconnected() {
             }
         }
 
