@@ -69,7 +69,7 @@ public class AdUnitIds {
      * including the collapsible banner, gets the AdMob demo id.
      */
     public static String getBannerAdUnitId(Context context, BannerAdSlot slot) {
-        if (NetworkChecker.instance.isDemoMode()) {
+        if (NetworkChecker.INSTANCE.isTestMode()) {
             if (slot == BannerAdSlot.BANNER_YANDEX_1) {
                 return BANNER_YANDEX_DEMO_ID;
             }
@@ -92,7 +92,7 @@ public class AdUnitIds {
     }
 
     public static String getFullAdUnitId(Context context, FullAdSlot slot) {
-        if (NetworkChecker.instance.isDemoMode()) {
+        if (NetworkChecker.INSTANCE.isTestMode()) {
             if (slot == FullAdSlot.FULL_YANDEX_1) {
                 return INTERSTITIAL_YANDEX_DEMO_ID;
             }
@@ -119,7 +119,7 @@ public class AdUnitIds {
      * demo id.
      */
     public static String getNativeAdUnitId(Context context, NativeAdSlot slot) {
-        if (NetworkChecker.instance.isDemoMode()) {
+        if (NetworkChecker.INSTANCE.isTestMode()) {
             if (slot == NativeAdSlot.NATIVE_EXIT_YANDEX || slot == NativeAdSlot.NATIVE_YANDEX_1) {
                 return NATIVE_YANDEX_DEMO_ID;
             }
@@ -152,7 +152,7 @@ public class AdUnitIds {
     }
 
     public static String getOpenAdUnitId(Context context, OpenAdSlot slot) {
-        if (NetworkChecker.instance.isDemoMode()) {
+        if (NetworkChecker.INSTANCE.isTestMode()) {
             return OPEN_ADMOB_DEMO_ID;
         }
         try {
@@ -168,7 +168,7 @@ public class AdUnitIds {
     }
 
     public static String getRewardedAdUnitId(Context context) {
-        if (NetworkChecker.instance.isDemoMode()) {
+        if (NetworkChecker.INSTANCE.isTestMode()) {
             return REWARDED_ADMOB_DEMO_ID;
         }
         try {
@@ -183,7 +183,7 @@ public class AdUnitIds {
      * AdMob instead.
      */
     public static String getRewardedYandexAdUnitId(Context context) {
-        if (NetworkChecker.instance.isDemoMode()) {
+        if (NetworkChecker.INSTANCE.isTestMode()) {
             return REWARDED_YANDEX_DEMO_ID;
         }
         try {

@@ -38,7 +38,7 @@ public class AppOpenAdManager {
     }
 
     private void loadAdWithId(Context context, String adUnitId) {
-        if (!NetworkChecker.instance.isNetworkAvailable(context)
+        if (!NetworkChecker.isNetworkAvailable(context)
                 || loading
                 || isAdAvailable()
                 || adUnitId.isEmpty()) {
@@ -91,7 +91,7 @@ public class AppOpenAdManager {
         // close event here.
         if (isShowing || InterstitialAdManager.getInstance().isAdmobShowing()) return;
 
-        if (NetworkChecker.instance.isAdBlocked(activity)) {
+        if (NetworkChecker.INSTANCE.isExcludedActivity(activity)) {
             if (listener != null) listener.onAdClosed();
             return;
         }

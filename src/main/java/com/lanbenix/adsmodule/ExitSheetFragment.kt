@@ -21,7 +21,7 @@ class ExitSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(LayoutIds.LoadingLayout.exitSheet , container, false)
-        view.findViewById<Button>(LayoutIds.ViewIds.closeButton).setOnClickListener {
+        view.findViewById<Button>(LayoutIds.ViewIds.closeButton)!!.setOnClickListener {
             exitListener?.run()
             dismiss()
         }

@@ -58,7 +58,7 @@ public class InterstitialAdManager {
     private void loadAdmobInterstitial(Context context) {
         // Without a connection nothing is requested and admobInterstitial keeps its previous
         // value.
-        if (!NetworkChecker.checker.isConnected(context)) return;
+        if (!NetworkChecker.isNetworkAvailable(context)) return;
         String admobId = AdUnitIds.getFullAdUnitId(context, AdUnitIds.FullAdSlot.FULL_ADMOB);
         // An empty unit id turns this slot off, so any cached ad is dropped.
         if (admobId.isEmpty()) {
@@ -134,7 +134,7 @@ public class InterstitialAdManager {
      */
     final void loadInterstitial(Context context) {
         String adUnitId = AdUnitIds.getFullAdUnitId(context, AdUnitIds.FullAdSlot.FULL_YANDEX_1);
-        if (!adUnitId.isEmpty() && AdPolicy.config.isYandexEnabled()) {
+        if (!adUnitId.isEmpty() && AdPolicy.INSTANCE.isRuDetected()) {
             if (yandexInterstitial == null) {
                 createYandexInterstitial(context, adUnitId);
             }
@@ -288,7 +288,7 @@ public class InterstitialAdManager {
      * lastShownTime with the regular interstitial; it is not reloaded after it closes.
      */
     public void loadSplashAd(Context context) {
-        if (!NetworkChecker.checker.isConnected(context)) return;
+        if (!NetworkChecker.isNetworkAvailable(context)) return;
         String admobId = AdUnitIds.getFullAdUnitId(context, AdUnitIds.FullAdSlot.FULL_ADMOB_SPLASH);
         if (admobId.isEmpty()) {
             admobSplashAd = null;

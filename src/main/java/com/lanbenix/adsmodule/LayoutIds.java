@@ -1,5 +1,7 @@
 package com.lanbenix.adsmodule;
 
+import com.solvenor.logomaker.R;
+
 /**
  * Fixed int ids passed to Android resource APIs. Because they are literals, each must equal the id
  * the packaged resources assign. A mismatch makes findViewById return null or makes inflate throw
@@ -167,6 +169,8 @@ public final class LayoutIds {
         public final static int storeView = 2131361877;
         public final static int advertiserView = 2131361867;
 
+        public final static int closeButton = R.id.closeButton;
+
     }
 
     public static final class MipmapIds {
@@ -201,6 +205,13 @@ public final class LayoutIds {
         public final static int SMALL_NATIVE_AD = 2131558461;
 
         public final static int LAYOUT_I = 2131558469;
+
+        public final static int LAYOUT_ID = R.layout.ads_loading_dialog;
+        public final static int loading_banner = R.layout.loading_banner;
+        public final static int loading_native_exit = R.layout.loading_native_exit;
+        public final static int native_exit_admob = R.layout.native_exit_admob;
+        public final static int native_exit_yandex = R.layout.native_exit_yandex;
+        public final static int exitSheet = R.layout.exit_sheet;
     }
 
     public static final class StyleIds {
@@ -281,6 +292,34 @@ public final class LayoutIds {
         public final static int STRING_15 = 2131952078;
         public final static int STRING_16 = 2131952121;
         public final static int STRING_17 = 2131952122;
+
+        public final static int BANNER_YANDEX = R.string.ad_unit_banner_yandex;
+        public final static int COLLAPSIBLE_BANNER_ADMOB = R.string.ad_unit_collapsible_banner_admob;
+        public final static int BANNER_ADMOB = R.string.ad_unit_banner_admob;
+        public final static int FULL_YANDEX = R.string.ad_unit_full_yandex;
+        public final static int FULL_ADMOB_SPLASH = R.string.ad_unit_full_admob_splash;
+        public final static int FULL_ADMOB = R.string.ad_unit_full_admob;
+        public final static int NATIVE_YANDEX = R.string.ad_unit_native_yandex;
+        public final static int NATIVE_EXIT_YANDEX = R.string.ad_unit_native_exit_yandex;
+        public final static int NATIVE_EXIT = R.string.ad_unit_native_exit;
+        public final static int NATIVE_ADMOB = R.string.ad_unit_native_admob;
+        public final static int SMALL_NATIVE_ADMOB = R.string.ad_unit_small_native_admob;
+        public final static int OPEN_ADMOB = R.string.ad_unit_open_admob;
+        public final static int REWARDED_ADMOB = R.string.ad_unit_rewarded_admob;
+        public final static int REWARDED_YANDEX = R.string.ad_unit_rewarded_yandex;
+    }
+
+    public static final class STYLEABLE {
+        private STYLEABLE() {
+        }
+
+        public final static int[] MyCollapsibleBannerView = R.styleable.MyCollapsibleBannerView;
+        public final static int MyCollapsibleBannerView_collapsible_position =
+                R.styleable.MyCollapsibleBannerView_collapsible_position;
+        public final static int[] MyExitNativeView = R.styleable.MyExitNativeView;
+        public final static int MyExitNativeView_cta_background = R.styleable.MyExitNativeView_cta_background;
+        public final static int MyExitNativeView_cta_text_color = R.styleable.MyExitNativeView_cta_text_color;
+        public final static int MyExitNativeView_rating_tint = R.styleable.MyExitNativeView_rating_tint;
     }
 
     public static final class DimenIds {

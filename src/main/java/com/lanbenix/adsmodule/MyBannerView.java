@@ -51,13 +51,13 @@ public class MyBannerView extends FrameLayout {
     private void initAds(AttributeSet attrs) {
         // With no connection nothing is inflated and the ad views stay null, so later code must
         // not assume they exist.
-        if (!NetworkChecker.instance.isConnected(getContext())) {
+        if (!NetworkChecker.isNetworkAvailable(getContext())) {
             setVisibility(View.GONE);
             return;
         }
         View.inflate(getContext(), LayoutIds.LoadingLayout.loading_banner, this);
 
-        adContainer = findViewById(LayoutIds.ViewIds.ad_container);
+        adContainer = findViewById(LayoutIds.ViewIds.adContainer);
 
         adMobView = new AdView(getContext());
         adMobView.setAdSize(getAdSize());
@@ -124,7 +124,7 @@ public class MyBannerView extends FrameLayout {
 
 
         // An empty Yandex unit id means no Yandex slot is set, so AdMob is used directly.
-        if (!yandex1.equals("") && AdPolicy.instance.isYandexEnabled()) {
+        if (!yandex1.equals("") && AdPolicy.INSTANCE.isRuDetected()) {
             loadYandexAd();
         } else {
             loadAdMobAd();

@@ -48,7 +48,7 @@ public class MyCollapsibleBannerView extends FrameLayout {
 
     private void initView(AttributeSet attrs) {
 
-        if (!NetworkChecker.instance.isConnected(getContext())) {
+        if (!NetworkChecker.isNetworkAvailable(getContext())) {
             setVisibility(View.GONE);
             return;
         }
@@ -76,7 +76,7 @@ public class MyCollapsibleBannerView extends FrameLayout {
         // The position must be read before loadAd, since getAdRequest copies it into the request.
         View.inflate(getContext(), LayoutIds.LoadingLayout.loading_banner, this);
 
-        adContainer = findViewById(LayoutIds.ViewIds.ad_container);
+        adContainer = findViewById(LayoutIds.ViewIds.adContainer);
 
         adMobView = new AdView(getContext());
         adMobView.setAdSize(getAdSize());

@@ -70,13 +70,13 @@ public class MyExitNativeView extends FrameLayout {
 
     private void initViews(AttributeSet attrs) {
         // When offline, no ad is shown, even if one is already cached.
-        if (!NetworkChecker.instance.isConnected(getContext())) {
+        if (!NetworkChecker.isNetworkAvailable(getContext())) {
             setVisibility(View.GONE);
             return;
         }
 
         View.inflate(getContext(), LayoutIds.LoadingLayout.loading_native_exit, this);
-        adContainer = findViewById(LayoutIds.ViewIds.ad_container);
+        adContainer = findViewById(LayoutIds.ViewIds.adContainer);
 
         if (attrs != null && getContext() != null) {
             try {
@@ -135,7 +135,7 @@ public class MyExitNativeView extends FrameLayout {
     public static void loadNativeExitAd(Context context) {
         String yandexId = AdUnitIds.getNativeAdUnitId(context, AdUnitIds.NativeAdSlot.NATIVE_EXIT_YANDEX);
 
-        if (!yandexId.equals("") && AdPolicy.instance.isYandexEnabled()) {
+        if (!yandexId.equals("") && AdPolicy.INSTANCE.isRuDetected()) {
             loadYandexNativeAd(context, yandexId);
         } else {
             loadAdMobNativeAd(context);
@@ -164,7 +164,7 @@ public class MyExitNativeView extends FrameLayout {
     }
 
     private void bindAdMobNativeAd(NativeAd nativeAd, com.google.android.gms.ads.nativead.NativeAdView nativeAdView) {
-        com.google.android.gms.ads.nativead.MediaView mediaView = nativeAdView.findViewById(LayoutIds.ViewIds.ad_media);
+        com.google.android.gms.ads.nativead.MediaView mediaView = nativeAdView.findViewById(LayoutIds.ViewIds.mediaView);
         try {
             // Each binding step is wrapped separately, so a missing or mismatched view in the
             // layout skips only that step.
@@ -173,15 +173,15 @@ public class MyExitNativeView extends FrameLayout {
             e.printStackTrace();
         }
         try {
-            nativeAdView.setHeadlineView(nativeAdView.findViewById(LayoutIds.ViewIds.ad_headline));
-            nativeAdView.setBodyView(nativeAdView.findViewById(LayoutIds.ViewIds.ad_body));
-            nativeAdView.setCallToActionView(nativeAdView.findViewById(LayoutIds.ViewIds.ad_call_to_action));
+            nativeAdView.setHeadlineView(nativeAdView.findViewById(LayoutIds.ViewIds.headlineView));
+            nativeAdView.setBodyView(nativeAdView.findViewById(LayoutIds.ViewIds.bodyView));
+            nativeAdView.setCallToActionView(nativeAdView.findViewById(LayoutIds.ViewIds.callToActionView));
 
-            nativeAdView.setIconView(nativeAdView.findViewById(LayoutIds.ViewIds.ad_app_icon));
-            nativeAdView.setPriceView(nativeAdView.findViewById(LayoutIds.ViewIds.ad_price));
-            nativeAdView.setStarRatingView(nativeAdView.findViewById(LayoutIds.ViewIds.ad_stars));
-            nativeAdView.setStoreView(nativeAdView.findViewById(LayoutIds.ViewIds.ad_store));
-            nativeAdView.setAdvertiserView(nativeAdView.findViewById(LayoutIds.ViewIds.ad_advertiser));
+            nativeAdView.setIconView(nativeAdView.findViewById(LayoutIds.ViewIds.iconView));
+            nativeAdView.setPriceView(nativeAdView.findViewById(LayoutIds.ViewIds.priceView));
+            nativeAdView.setStarRatingView(nativeAdView.findViewById(LayoutIds.ViewIds.starRatingView));
+            nativeAdView.setStoreView(nativeAdView.findViewById(LayoutIds.ViewIds.storeView));
+            nativeAdView.setAdvertiserView(nativeAdView.findViewById(LayoutIds.ViewIds.advertiserView));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -322,20 +322,20 @@ public class MyExitNativeView extends FrameLayout {
     private void bindYandexNativeAd(NativeAdView adView, com.yandex.mobile.ads.nativeads.NativeAd nativeAd) {
         NativeAdViewBinder binder = null;
         try {
-            binder = new NativeAdViewBinder.Builder(adView).setAgeView((TextView) adView.findViewById(LayoutIds.ViewIds.age))
-                    .setBodyView((TextView) adView.findViewById(LayoutIds.ViewIds.body))
-                    .setCallToActionView((TextView) adView.findViewById(LayoutIds.ViewIds.call_to_action))
-                    .setDomainView((TextView) adView.findViewById(LayoutIds.ViewIds.domain))
-                    .setFaviconView((ImageView) adView.findViewById(LayoutIds.ViewIds.favicon))
-                    .setFeedbackView((ImageView) adView.findViewById(LayoutIds.ViewIds.feedback))
-                    .setIconView((ImageView) adView.findViewById(LayoutIds.ViewIds.icon))
-                    .setMediaView((MediaView) adView.findViewById(LayoutIds.ViewIds.media))
-                    .setPriceView((TextView) adView.findViewById(LayoutIds.ViewIds.price))
-                    .setRatingView(adView.findViewById(LayoutIds.ViewIds.rating))
-                    .setReviewCountView((TextView) adView.findViewById(LayoutIds.ViewIds.review_count))
-                    .setSponsoredView((TextView) adView.findViewById(LayoutIds.ViewIds.sponsored))
-                    .setTitleView((TextView) adView.findViewById(LayoutIds.ViewIds.title))
-                    .setWarningView((TextView) adView.findViewById(LayoutIds.ViewIds.warning))
+            binder = new NativeAdViewBinder.Builder(adView).setAgeView((TextView) adView.findViewById(LayoutIds.ViewIds.ageView))
+                    .setBodyView((TextView) adView.findViewById(LayoutIds.ViewIds.bodyTextView))
+                    .setCallToActionView((TextView) adView.findViewById(LayoutIds.ViewIds.callToActionTextView))
+                    .setDomainView((TextView) adView.findViewById(LayoutIds.ViewIds.domainView))
+                    .setFaviconView((ImageView) adView.findViewById(LayoutIds.ViewIds.faviconView))
+                    .setFeedbackView((ImageView) adView.findViewById(LayoutIds.ViewIds.feedbackView))
+                    .setIconView((ImageView) adView.findViewById(LayoutIds.ViewIds.iconImageView))
+                    .setMediaView((MediaView) adView.findViewById(LayoutIds.ViewIds.mediaViewYandex))
+                    .setPriceView((TextView) adView.findViewById(LayoutIds.ViewIds.priceTextView))
+                    .setRatingView(adView.findViewById(LayoutIds.ViewIds.ratingView))
+                    .setReviewCountView((TextView) adView.findViewById(LayoutIds.ViewIds.reviewCountView))
+                    .setSponsoredView((TextView) adView.findViewById(LayoutIds.ViewIds.sponsoredView))
+                    .setTitleView((TextView) adView.findViewById(LayoutIds.ViewIds.titleTextView))
+                    .setWarningView((TextView) adView.findViewById(LayoutIds.ViewIds.warningView))
                     .build();
         } catch (Exception e) {
             e.printStackTrace();

@@ -125,7 +125,7 @@ public class MyNativeView extends FrameLayout {
 
         // Returns before inflating, so adContainer stays null. The null guards in showAd and
         // onAdLoaded, and the catch in refresh(), rely on that.
-        if (!ConnectivityChecker.INSTANCE.shouldShowAds(getContext())) {
+        if (!NetworkChecker.INSTANCE.shouldShowAds(getContext())) {
             setVisibility(GONE);
             return;
         }

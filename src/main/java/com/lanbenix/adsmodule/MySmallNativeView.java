@@ -78,7 +78,7 @@ public class MySmallNativeView extends FrameLayout {
 
     private void initAttributes(@Nullable AttributeSet attrs) {
 
-        if (!ConnectivityChecker.INSTANCE.shouldShowAds(getContext())) {
+        if (!NetworkChecker.INSTANCE.shouldShowAds(getContext())) {
             setVisibility(GONE);
             return;
         }

@@ -51,7 +51,7 @@ public class NativeAdManager {
     public void load(Context context) {
         // When offline, the attempt counts as a finished load: the timestamp is set and listeners
         // are told, so waiting screens do not hang.
-        if (!NetworkChecker.instance.isNetworkAvailable(context)) {
+        if (!NetworkChecker.isNetworkAvailable(context)) {
             isLoading = false;
             lastLoadTime = System.currentTimeMillis();
             reloadRequested = false;

@@ -141,7 +141,7 @@ public class NativeAdManager2 {
     public void startLoad(Context context) {
         // Offline counts as a finished, failed load: the timer restarts and listeners are notified
         // at once with no ad.
-        if (!NetworkChecker.checker.isConnected(context)) {
+        if (!NetworkChecker.isNetworkAvailable(context)) {
             isLoading = false;
             lastLoadTime = System.currentTimeMillis();
             needsReload = false;

@@ -59,14 +59,14 @@ public class RewardedAdManager {
      * If the dialog cannot be shown, the callback runs immediately, so the caller is never left
      * waiting.
      */
-    private void showAfterDelay(Context context, @NonNull InterstitialAdManager.AdClosedListenerHolder callback) {
+    private void showAfterDelay(Context context, @NonNull Callback callback) {
         if (delayMillis == 0) {
             callback.run();
         } else {
             // Show a loading dialog, then continue once delayMillis has passed
             LoadingDialog dialog = new LoadingDialog(context);
             try {
-                dialog.show();
+                dialog.showDialog();
             } catch (Exception e) {
                 e.printStackTrace();
                 callback.run();
@@ -76,7 +76,7 @@ public class RewardedAdManager {
             // that has one, normally the main thread.
             new Handler().postDelayed(() -> {
                 try {
-                    dialog.dismiss();
+                    dialog.dismissDialog();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -105,7 +105,7 @@ public class RewardedAdManager {
         if (loadAds) {
             // Goes straight to AdMob when there is no Yandex id or Yandex is disabled; otherwise
             // Yandex is tried first.
-            if (yandexRewardId.equals("") || !AdProviderConfig.instance.isYandexEnabled()) {
+            if (yandexRewardId.equals("") || !AdPolicy.INSTANCE.isRuDetected()) {
                 loadAdmob(context);
             } else {
                 loadYandex(context);
@@ -120,7 +120,7 @@ public class RewardedAdManager {
     public void loadAdmob(Context context) {
         // Loading is skipped while offline or while any load, from either network, is still
         // pending.
-        if (!NetworkChecker.instance.isNetworkAvailable(context) || loading) return;
+        if (!NetworkChecker.isNetworkAvailable(context) || loading) return;
         loading = true;
         AdRequest adRequest = new AdRequest.Builder().build();
         RewardedAd.load(context, AdUnitIds.getRewardedAdUnitId(context), adRequest, new RewardedAdLoadCallback() {
