@@ -70,6 +70,12 @@ def main():
                     unzip_classes(jar, os.path.join(T, 'classes'))
             if os.path.isdir(os.path.join(out, 'res')):
                 mend_res(os.path.join(out, 'res'))
+        # Kotlin finds top-level functions (core-ktx's toUri...) only through META-INF/*.kotlin_module.
+        if os.path.exists(os.path.join(out, 'classes.jar')):
+            with zipfile.ZipFile(os.path.join(out, 'classes.jar')) as z:
+                for name in z.namelist():
+                    if name.endswith('.kotlin_module'):
+                        z.extract(name, os.path.join(T, 'classes'))
         with open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8') as f:
             package = re.search(r'package="([^"]+)"', f.read()).group(1)
         if os.path.isdir(os.path.join(out, 'res')):
@@ -89,6 +95,15 @@ def main():
     if os.path.isdir('src/main/assets'):
         cmd += ['-A', 'src/main/assets']
     subprocess.run(cmd, check=True)
+    # mend_values drops android:lStar (API 31, unknown to this aapt), yet androidx.core reads
+    # R.styleable.ColorStateListItem_android_lStar: point it at the item's own lStar.
+    for path in glob.glob(os.path.join(r_dir, '**', 'R.java'), recursive=True):
+        with open(path, encoding='utf-8') as f:
+            text = f.read()
+        if '_lStar = ' in text and '_android_lStar' not in text:
+            with open(path, 'w', encoding='utf-8') as f:
+                f.write(re.sub(r'( *)public static final int (\w+)_lStar = (\d+);',
+                               r'\g<0>\n\1public static final int \2_android_lStar = \3;', text))
 
 
 if __name__ == '__main__':
