@@ -22,11 +22,7 @@ class RateFragment : Fragment(), View.OnClickListener {
                 R.id.later_button -> parent.onLaterClicked()
                 R.id.never_button -> parent.onNeverClicked()
             }
-        }
-
-        // This is a separate check, not an else. A parent that implements both interfaces gets
-        // each callback twice.
-        if (parent is RateDialogListener) {
+        } else if (parent is RateDialogListener) {
             when (v.id) {
                 R.id.rate_button -> parent.onRateClicked()
                 R.id.later_button -> parent.onLaterClicked()
@@ -61,8 +57,8 @@ class RateFragment : Fragment(), View.OnClickListener {
        }
         // findViewById's result is used without a null check here, so the layout must contain all
         // three button ids.
-        rateButton.setOnClickListener(this)
-        laterButton.setOnClickListener(this)
-        neverButton.setOnClickListener(this)
+        rateButton!!.setOnClickListener(this)
+        laterButton!!.setOnClickListener(this)
+        neverButton!!.setOnClickListener(this)
     }
 }

@@ -1,0 +1,7 @@
+package com.lanbenix.ratemodule
+
+interface RateFragmentListener {
+    fun onRateClicked()
+    fun onLaterClicked()
+    fun onNeverClicked()
+}
