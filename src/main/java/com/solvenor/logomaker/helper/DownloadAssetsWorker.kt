@@ -37,7 +37,7 @@ class DownloadAssetsWorker(val context: Context, workerParams: WorkerParameters)
 
     override fun doWork(): Result {
         // Failure here stops the work without retry.
-        if (!AssetDownloadUtils.shouldDownload(context)) {
+        if (!AssetDownloadUtils.isDownloadNeeded(context)) {
             return Result.failure()
         }
         val zipFile = File(context.filesDir, "assets_v4.zip")

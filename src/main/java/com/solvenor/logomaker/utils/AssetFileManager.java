@@ -174,9 +174,7 @@ public class AssetFileManager {
         File file = new File(directory, fileName);
         StringBuilder text = new StringBuilder();
 
-        // Opens fileName as given, not the file built from directory above, so a relative name
-        // resolves against the process working directory.
-        BufferedReader br = new BufferedReader(new FileReader(fileName));
+        BufferedReader br = new BufferedReader(new FileReader(file));
         String line;
 
         while ((line = br.readLine()) != null) {

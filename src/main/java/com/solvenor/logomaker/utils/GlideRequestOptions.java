@@ -27,7 +27,7 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     /**
-     * Shared instances built once and locked with g(), so callers receive the same object on every
+     * Shared instances built once and locked with autoClone(), so callers receive the same object on every
      * call.
      */
     private static GlideRequestOptions cachedSkipMemory;
@@ -42,46 +42,46 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     public static GlideRequestOptions sizeOf(int size) {
         // Each factory below starts from a fresh options object, so the result can be changed
         // without touching other callers.
-        return new GlideRequestOptions().F0(size);
+        return new GlideRequestOptions().override(size);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions sizeOf(int width, int height) {
-        return new GlideRequestOptions().G0(width, height);
+        return new GlideRequestOptions().override(width, height);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions placeholderOf(@DrawableRes int resourceId) {
-        return new GlideRequestOptions().H0(resourceId);
+        return new GlideRequestOptions().placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions placeholderOf(@Nullable Drawable drawable) {
-        return new GlideRequestOptions().I0(drawable);
+        return new GlideRequestOptions().placeholder(drawable);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions transformOf(@NonNull Transformation<Bitmap> transformation) {
-        return new GlideRequestOptions().W0(transformation);
+        return new GlideRequestOptions().transform(transformation);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions priorityOf(@NonNull Priority priority) {
-        return new GlideRequestOptions().J0(priority);
+        return new GlideRequestOptions().priority(priority);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions centerCropOptions() {
         if (cachedCenterCrop == null) {
-            // h() sets the crop and g() then locks the object, so this shared copy cannot be
+            // centerCrop() sets the crop and autoClone() then locks the object, so this shared copy cannot be
             // changed by whoever receives it.
-            cachedCenterCrop = new GlideRequestOptions().h().g();
+            cachedCenterCrop = new GlideRequestOptions().centerCrop().autoClone();
         }
         return cachedCenterCrop;
     }
@@ -92,7 +92,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
         if (cachedCenterInside == null) {
             // Built once and locked like the other cached options; the lazy init has no locking,
             // so two threads may each create a copy.
-            cachedCenterInside = new GlideRequestOptions().i().g();
+            cachedCenterInside = new GlideRequestOptions().centerInside().autoClone();
         }
         return cachedCenterInside;
     }
@@ -100,7 +100,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static GlideRequestOptions signatureOf(@NonNull Key key) {
-        return new GlideRequestOptions().Q0(key);
+        return new GlideRequestOptions().signature(key);
     }
 
     @CheckResult
@@ -108,7 +108,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     public static GlideRequestOptions circleCropOptions() {
         if (cachedCircleCrop == null) {
             // Shared and locked once built, matching the center crop and center inside options.
-            cachedCircleCrop = new GlideRequestOptions().j().g();
+            cachedCircleCrop = new GlideRequestOptions().circleCrop().autoClone();
         }
         return cachedCircleCrop;
     }
@@ -117,63 +117,63 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static GlideRequestOptions sizeMultiplierOf(@FloatRange(from = 0.0D, to = 1.0D) float multiplier) {
         // The annotation limits the multiplier to 0.0 through 1.0.
-        return new GlideRequestOptions().R0(multiplier);
+        return new GlideRequestOptions().sizeMultiplier(multiplier);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions booleanFlagOf(boolean enabled) {
-        return new GlideRequestOptions().S0(enabled);
+        return new GlideRequestOptions().skipMemoryCache(enabled);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions resourceClassOf(@NonNull Class<?> cls) {
-        return new GlideRequestOptions().m(cls);
+        return new GlideRequestOptions().decode(cls);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions timeoutOf(@IntRange(from = 0) int timeout) {
         // The annotation allows only non-negative timeouts.
-        return new GlideRequestOptions().U0(timeout);
+        return new GlideRequestOptions().timeout(timeout);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions diskCacheStrategyOf(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        return new GlideRequestOptions().r(diskCacheStrategy);
+        return new GlideRequestOptions().diskCacheStrategy(diskCacheStrategy);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions downsampleOf(@NonNull DownsampleStrategy downsampleStrategy) {
-        return new GlideRequestOptions().u(downsampleStrategy);
+        return new GlideRequestOptions().downsample(downsampleStrategy);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions encodeFormatOf(@NonNull Bitmap.CompressFormat compressFormat) {
-        return new GlideRequestOptions().w(compressFormat);
+        return new GlideRequestOptions().encodeFormat(compressFormat);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions encodeQualityOf(@IntRange(from = 0, to = 100) int quality) {
         // The annotation limits quality to 0 through 100.
-        return new GlideRequestOptions().x(quality);
+        return new GlideRequestOptions().encodeQuality(quality);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions errorOf(@DrawableRes int resourceId) {
-        return new GlideRequestOptions().y(resourceId);
+        return new GlideRequestOptions().error(resourceId);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions errorOf(@Nullable Drawable drawable) {
-        return new GlideRequestOptions().z(drawable);
+        return new GlideRequestOptions().error(drawable);
     }
 
     @CheckResult
@@ -181,7 +181,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     public static GlideRequestOptions dontAnimateOptions() {
         if (cachedDontAnimate == null) {
             // Same build-once-and-lock pattern as the other cached options.
-            cachedDontAnimate = new GlideRequestOptions().C().g();
+            cachedDontAnimate = new GlideRequestOptions().fitCenter().autoClone();
         }
         return cachedDontAnimate;
     }
@@ -189,14 +189,14 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static GlideRequestOptions optionOf(@NonNull DecodeFormat decodeFormat) {
-        return new GlideRequestOptions().E(decodeFormat);
+        return new GlideRequestOptions().format(decodeFormat);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions frameTimeOf(@IntRange(from = 0) long frameTime) {
         // The annotation allows only non-negative frame times.
-        return new GlideRequestOptions().G(frameTime);
+        return new GlideRequestOptions().frame(frameTime);
     }
 
     @CheckResult
@@ -204,7 +204,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     public static GlideRequestOptions dontTransformOptions() {
         if (cachedDontTransform == null) {
             // Shared and locked after the first build.
-            cachedDontTransform = new GlideRequestOptions().s().g();
+            cachedDontTransform = new GlideRequestOptions().dontAnimate().autoClone();
         }
         return cachedDontTransform;
     }
@@ -214,7 +214,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     public static GlideRequestOptions skipMemoryOptions() {
         if (cachedSkipMemory == null) {
             // Shared and locked after the first build.
-            cachedSkipMemory = new GlideRequestOptions().t().g();
+            cachedSkipMemory = new GlideRequestOptions().dontTransform().autoClone();
         }
         return cachedSkipMemory;
     }
@@ -222,121 +222,121 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static <T> GlideRequestOptions setOptionValue(@NonNull Option<T> option, @NonNull T value) {
-        return new GlideRequestOptions().P0(option, value);
+        return new GlideRequestOptions().set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions x0() {
+    public GlideRequestOptions optionalFitCenter() {
         // Each override below only calls the parent and casts the result; the cast holds because
         // the parent returns the same options object it was called on.
-        return (GlideRequestOptions) super.x0();
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions B0(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions) super.B0(transformation);
+    public GlideRequestOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.optionalTransform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideRequestOptions E0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (GlideRequestOptions) super.E0(resourceClass, transformation);
+    public <Y> GlideRequestOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (GlideRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions F0(int size) {
-        return (GlideRequestOptions) super.F0(size);
+    public GlideRequestOptions override(int size) {
+        return (GlideRequestOptions) super.override(size);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions G0(int width, int height) {
-        return (GlideRequestOptions) super.G0(width, height);
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions H0(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.H0(resourceId);
+    public GlideRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions a(@NonNull BaseRequestOptions<?> baseOptions) {
-        return (GlideRequestOptions) super.a(baseOptions);
+    public GlideRequestOptions apply(@NonNull BaseRequestOptions<?> baseOptions) {
+        return (GlideRequestOptions) super.apply(baseOptions);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions I0(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.I0(drawable);
+    public GlideRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions g() {
+    public GlideRequestOptions autoClone() {
         // Locks this object after it is built; the cached factory options rely on this.
-        return (GlideRequestOptions) super.g();
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions J0(@NonNull Priority priority) {
-        return (GlideRequestOptions) super.J0(priority);
+    public GlideRequestOptions priority(@NonNull Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions h() {
-        return (GlideRequestOptions) super.h();
+    public GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideRequestOptions P0(@NonNull Option<Y> option, @NonNull Y value) {
-        return (GlideRequestOptions) super.P0(option, value);
+    public <Y> GlideRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions i() {
-        return (GlideRequestOptions) super.i();
+    public GlideRequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions Q0(@NonNull Key key) {
-        return (GlideRequestOptions) super.Q0(key);
+    public GlideRequestOptions signature(@NonNull Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions j() {
-        return (GlideRequestOptions) super.j();
+    public GlideRequestOptions circleCrop() {
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions R0(@FloatRange(from = 0.0D, to = 1.0D) float multiplier) {
-        return (GlideRequestOptions) super.R0(multiplier);
+    public GlideRequestOptions sizeMultiplier(@FloatRange(from = 0.0D, to = 1.0D) float multiplier) {
+        return (GlideRequestOptions) super.sizeMultiplier(multiplier);
     }
 
     @Override
@@ -350,87 +350,87 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions S0(boolean enabled) {
-        return (GlideRequestOptions) super.S0(enabled);
+    public GlideRequestOptions skipMemoryCache(boolean enabled) {
+        return (GlideRequestOptions) super.skipMemoryCache(enabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions m(@NonNull Class<?> cls) {
-        return (GlideRequestOptions) super.m(cls);
+    public GlideRequestOptions decode(@NonNull Class<?> cls) {
+        return (GlideRequestOptions) super.decode(cls);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions T0(@Nullable Resources.Theme theme) {
-        return (GlideRequestOptions) super.T0(theme);
+    public GlideRequestOptions theme(@Nullable Resources.Theme theme) {
+        return (GlideRequestOptions) super.theme(theme);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions p() {
-        return (GlideRequestOptions) super.p();
+    public GlideRequestOptions disallowHardwareConfig() {
+        return (GlideRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions U0(@IntRange(from = 0) int timeout) {
-        return (GlideRequestOptions) super.U0(timeout);
+    public GlideRequestOptions timeout(@IntRange(from = 0) int timeout) {
+        return (GlideRequestOptions) super.timeout(timeout);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions r(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        return (GlideRequestOptions) super.r(diskCacheStrategy);
+    public GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions W0(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions) super.W0(transformation);
+    public GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions s() {
-        return (GlideRequestOptions) super.s();
+    public GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideRequestOptions Z0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (GlideRequestOptions) super.Z0(resourceClass, transformation);
+    public <Y> GlideRequestOptions transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (GlideRequestOptions) super.transform(resourceClass, transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions t() {
-        return (GlideRequestOptions) super.t();
+    public GlideRequestOptions dontTransform() {
+        return (GlideRequestOptions) super.dontTransform();
     }
 
     @Override
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final GlideRequestOptions b1(@NonNull Transformation<Bitmap>... transformationArr) {
+    public final GlideRequestOptions transform(@NonNull Transformation<Bitmap>... transformationArr) {
         // Final so that @SafeVarargs is allowed on this varargs method.
-        return (GlideRequestOptions) super.b1(transformationArr);
+        return (GlideRequestOptions) super.transform(transformationArr);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions u(@NonNull DownsampleStrategy downsampleStrategy) {
-        return (GlideRequestOptions) super.u(downsampleStrategy);
+    public GlideRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
@@ -438,119 +438,119 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final GlideRequestOptions c1(@NonNull Transformation<Bitmap>... transformationArr) {
+    public final GlideRequestOptions transforms(@NonNull Transformation<Bitmap>... transformationArr) {
         // Final for the same @SafeVarargs reason as b1.
-        return (GlideRequestOptions) super.c1(transformationArr);
+        return (GlideRequestOptions) super.transforms(transformationArr);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions e1(boolean enabled) {
-        return (GlideRequestOptions) super.e1(enabled);
+    public GlideRequestOptions useAnimationPool(boolean enabled) {
+        return (GlideRequestOptions) super.useAnimationPool(enabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions w(@NonNull Bitmap.CompressFormat compressFormat) {
-        return (GlideRequestOptions) super.w(compressFormat);
+    public GlideRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat compressFormat) {
+        return (GlideRequestOptions) super.encodeFormat(compressFormat);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions f1(boolean enabled) {
-        return (GlideRequestOptions) super.f1(enabled);
+    public GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean enabled) {
+        return (GlideRequestOptions) super.useUnlimitedSourceGeneratorsPool(enabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions x(@IntRange(from = 0, to = 100) int quality) {
-        return (GlideRequestOptions) super.x(quality);
+    public GlideRequestOptions encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+        return (GlideRequestOptions) super.encodeQuality(quality);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions y(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.y(resourceId);
+    public GlideRequestOptions error(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions z(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.z(drawable);
+    public GlideRequestOptions error(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.error(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions A(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.A(resourceId);
+    public GlideRequestOptions fallback(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.fallback(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions B(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.B(drawable);
+    public GlideRequestOptions fallback(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.fallback(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions C() {
-        return (GlideRequestOptions) super.C();
+    public GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions E(@NonNull DecodeFormat decodeFormat) {
-        return (GlideRequestOptions) super.E(decodeFormat);
+    public GlideRequestOptions format(@NonNull DecodeFormat decodeFormat) {
+        return (GlideRequestOptions) super.format(decodeFormat);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions G(@IntRange(from = 0) long frameTime) {
-        return (GlideRequestOptions) super.G(frameTime);
+    public GlideRequestOptions frame(@IntRange(from = 0) long frameTime) {
+        return (GlideRequestOptions) super.frame(frameTime);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions s0() {
-        return (GlideRequestOptions) super.s0();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public GlideRequestOptions t0(boolean enabled) {
-        return (GlideRequestOptions) super.t0(enabled);
+    public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions u0() {
-        return (GlideRequestOptions) super.u0();
+    public GlideRequestOptions onlyRetrieveFromCache(boolean enabled) {
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(enabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions v0() {
-        return (GlideRequestOptions) super.v0();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions w0() {
-        return (GlideRequestOptions) super.w0();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 }

@@ -27,17 +27,17 @@ public final class GlideStorageLoader {
     @SuppressLint({"VisibleForTests"})
     @VisibleForTesting
     public static void clearDiskCache() {
-        Glide.d();
+        Glide.enableHardwareBitmaps();
     }
 
     @NonNull
     public static Glide getGlide(@NonNull Context context) {
-        return Glide.e(context);
+        return Glide.get(context);
     }
 
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context) {
-        return Glide.l(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     @Nullable
@@ -64,13 +64,13 @@ public final class GlideStorageLoader {
     @SuppressLint({"VisibleForTests"})
     @VisibleForTesting
     public static void tearDownGlide() {
-        Glide.u();
+        Glide.tearDown();
     }
 
     @SuppressLint({"VisibleForTests"})
     @VisibleForTesting
     public static void clearMemory() {
-        Glide.z();
+        Glide.tearDown();
     }
 
     @Deprecated
@@ -89,7 +89,7 @@ public final class GlideStorageLoader {
     public static LogoRequestManager withContext(@NonNull Context context) {
         // Same cast rule as the other with* methods: a request manager of another type throws
         // ClassCastException.
-        return (LogoRequestManager) Glide.F(context);
+        return (LogoRequestManager) Glide.with(context);
     }
 
     @NonNull

@@ -45,24 +45,24 @@ public class LogoRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     }
 
     /**
-     * Builds a File-typed copy of this request and applies the options held in k0 on top of it.
+     * Builds a File-typed copy of this request and applies the options held in DOWNLOAD_ONLY_OPTIONS on top of it.
      * Returning this class instead of the base type keeps callers that chain from the result on
      * the typed builder.
      */
     @CheckResult
     @NonNull
     @Override
-    protected LogoRequestBuilder<File> t1() {
+    protected LogoRequestBuilder<File> getDownloadOnlyRequest() {
         // The new builder is made from this one, so the load model and options already set carry
-        // over before k0 is applied.
-        return new LogoRequestBuilder<>(File.class, this).apply(k0);
+        // over before DOWNLOAD_ONLY_OPTIONS is applied.
+        return new LogoRequestBuilder<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> E1(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (LogoRequestBuilder<TranscodeType>) super.E1(requestListener);
+    public LogoRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (LogoRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @CheckResult
@@ -75,8 +75,8 @@ public class LogoRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> f(@Nullable Drawable drawable) {
-        return (LogoRequestBuilder<TranscodeType>) super.f(drawable);
+    public LogoRequestBuilder<TranscodeType> load(@Nullable Drawable drawable) {
+        return (LogoRequestBuilder<TranscodeType>) super.load(drawable);
     }
 
     @CheckResult
@@ -103,8 +103,8 @@ public class LogoRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> n(@Nullable Object model) {
-        return (LogoRequestBuilder<TranscodeType>) super.n(model);
+    public LogoRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (LogoRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @CheckResult
@@ -142,87 +142,87 @@ public class LogoRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
      */
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> s0() {
-        return (LogoRequestBuilder<TranscodeType>) super.s0();
+    public LogoRequestBuilder<TranscodeType> lock() {
+        return (LogoRequestBuilder<TranscodeType>) super.lock();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> t0(boolean isMemoryCacheable) {
-        return (LogoRequestBuilder<TranscodeType>) super.t0(isMemoryCacheable);
+    public LogoRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean isMemoryCacheable) {
+        return (LogoRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(isMemoryCacheable);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> u0() {
-        return (LogoRequestBuilder<TranscodeType>) super.u0();
+    public LogoRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (LogoRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> v0() {
-        return (LogoRequestBuilder<TranscodeType>) super.v0();
+    public LogoRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (LogoRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> w0() {
-        return (LogoRequestBuilder<TranscodeType>) super.w0();
+    public LogoRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (LogoRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> x0() {
-        return (LogoRequestBuilder<TranscodeType>) super.x0();
+    public LogoRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (LogoRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> B0(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
-        return (LogoRequestBuilder<TranscodeType>) super.B0(transformation);
+    public LogoRequestBuilder<TranscodeType> optionalTransform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (LogoRequestBuilder<TranscodeType>) super.optionalTransform(transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <Y> LogoRequestBuilder<TranscodeType> E0(
+    public <Y> LogoRequestBuilder<TranscodeType> optionalTransform(
             @NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
 
-        return (LogoRequestBuilder<TranscodeType>) super.E0(resourceClass, transformation);
+        return (LogoRequestBuilder<TranscodeType>) super.optionalTransform(resourceClass, transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> F0(int value) {
-        return (LogoRequestBuilder<TranscodeType>) super.F0(value);
+    public LogoRequestBuilder<TranscodeType> override(int value) {
+        return (LogoRequestBuilder<TranscodeType>) super.override(value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> G0(int width, int height) {
-        return (LogoRequestBuilder<TranscodeType>) super.G0(width, height);
+    public LogoRequestBuilder<TranscodeType> override(int width, int height) {
+        return (LogoRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> H0(@DrawableRes int resourceId) {
-        return (LogoRequestBuilder<TranscodeType>) super.H0(resourceId);
+    public LogoRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (LogoRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> I0(@Nullable Drawable drawable) {
-        return (LogoRequestBuilder<TranscodeType>) super.I0(drawable);
+    public LogoRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (LogoRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @CheckResult
@@ -256,23 +256,23 @@ public class LogoRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> R0(
+    public LogoRequestBuilder<TranscodeType> sizeMultiplier(
             @FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (LogoRequestBuilder<TranscodeType>) super.R0(sizeMultiplier);
+        return (LogoRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> S0(boolean skipMemoryCache) {
-        return (LogoRequestBuilder<TranscodeType>) super.S0(skipMemoryCache);
+    public LogoRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (LogoRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> g1(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (LogoRequestBuilder<TranscodeType>) super.g1(requestListener);
+    public LogoRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (LogoRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @CheckResult
@@ -298,28 +298,28 @@ public class LogoRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> X1(float sizeMultiplier) {
-        return (LogoRequestBuilder<TranscodeType>) super.X1(sizeMultiplier);
+    public LogoRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (LogoRequestBuilder<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> g() {
-        return (LogoRequestBuilder<TranscodeType>) super.g();
-    }
-
-    @CheckResult
-    @NonNull
-    @Override
-    public LogoRequestBuilder<TranscodeType> Y1(@Nullable RequestBuilder<TranscodeType> thumbRequest) {
-        return (LogoRequestBuilder<TranscodeType>) super.Y1(thumbRequest);
+    public LogoRequestBuilder<TranscodeType> autoClone() {
+        return (LogoRequestBuilder<TranscodeType>) super.autoClone();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> h() {
-        return (LogoRequestBuilder<TranscodeType>) super.h();
+    public LogoRequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> thumbRequest) {
+        return (LogoRequestBuilder<TranscodeType>) super.thumbnail(thumbRequest);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public LogoRequestBuilder<TranscodeType> centerCrop() {
+        return (LogoRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @CheckResult
@@ -332,8 +332,8 @@ public class LogoRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> i() {
-        return (LogoRequestBuilder<TranscodeType>) super.i();
+    public LogoRequestBuilder<TranscodeType> centerInside() {
+        return (LogoRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     /**
@@ -351,8 +351,8 @@ public class LogoRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> j() {
-        return (LogoRequestBuilder<TranscodeType>) super.j();
+    public LogoRequestBuilder<TranscodeType> circleCrop() {
+        return (LogoRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     /**
@@ -361,8 +361,8 @@ public class LogoRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> U0(@IntRange(from = 0) int duration) {
-        return (LogoRequestBuilder<TranscodeType>) super.U0(duration);
+    public LogoRequestBuilder<TranscodeType> timeout(@IntRange(from = 0) int duration) {
+        return (LogoRequestBuilder<TranscodeType>) super.timeout(duration);
     }
 
     /**
@@ -380,8 +380,8 @@ public class LogoRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> W0(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
-        return (LogoRequestBuilder<TranscodeType>) super.W0(transformation);
+    public LogoRequestBuilder<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (LogoRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @CheckResult
@@ -394,24 +394,24 @@ public class LogoRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     @CheckResult
     @NonNull
     @Override
-    public <Y> LogoRequestBuilder<TranscodeType> Z0(
+    public <Y> LogoRequestBuilder<TranscodeType> transform(
             @NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
 
-        return (LogoRequestBuilder<TranscodeType>) super.Z0(resourceClass, transformation);
+        return (LogoRequestBuilder<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> p() {
-        return (LogoRequestBuilder<TranscodeType>) super.p();
+    public LogoRequestBuilder<TranscodeType> disallowHardwareConfig() {
+        return (LogoRequestBuilder<TranscodeType>) super.disallowHardwareConfig();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> b1(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
-        return (LogoRequestBuilder<TranscodeType>) super.b1(transformations);
+    public LogoRequestBuilder<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
+        return (LogoRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     @CheckResult
@@ -426,15 +426,15 @@ public class LogoRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> c1(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
-        return (LogoRequestBuilder<TranscodeType>) super.c1(transformations);
+    public LogoRequestBuilder<TranscodeType> transforms(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
+        return (LogoRequestBuilder<TranscodeType>) super.transforms(transformations);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> s() {
-        return (LogoRequestBuilder<TranscodeType>) super.s();
+    public LogoRequestBuilder<TranscodeType> dontAnimate() {
+        return (LogoRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @CheckResult
@@ -447,15 +447,15 @@ public class LogoRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> t() {
-        return (LogoRequestBuilder<TranscodeType>) super.t();
+    public LogoRequestBuilder<TranscodeType> dontTransform() {
+        return (LogoRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> e1(boolean isRequired) {
-        return (LogoRequestBuilder<TranscodeType>) super.e1(isRequired);
+    public LogoRequestBuilder<TranscodeType> useAnimationPool(boolean isRequired) {
+        return (LogoRequestBuilder<TranscodeType>) super.useAnimationPool(isRequired);
     }
 
     @CheckResult
@@ -468,8 +468,8 @@ public class LogoRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> f1(boolean useUnlimitedSourceGeneratorsPool) {
-        return (LogoRequestBuilder<TranscodeType>) super.f1(useUnlimitedSourceGeneratorsPool);
+    public LogoRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean useUnlimitedSourceGeneratorsPool) {
+        return (LogoRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(useUnlimitedSourceGeneratorsPool);
     }
 
     @CheckResult
@@ -486,22 +486,22 @@ public class LogoRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> x(@IntRange(from = 0, to = 100) int quality) {
-        return (LogoRequestBuilder<TranscodeType>) super.x(quality);
+    public LogoRequestBuilder<TranscodeType> encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+        return (LogoRequestBuilder<TranscodeType>) super.encodeQuality(quality);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> y(@DrawableRes int resourceId) {
-        return (LogoRequestBuilder<TranscodeType>) super.y(resourceId);
+    public LogoRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
+        return (LogoRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> z(@Nullable Drawable drawable) {
-        return (LogoRequestBuilder<TranscodeType>) super.z(drawable);
+    public LogoRequestBuilder<TranscodeType> error(@Nullable Drawable drawable) {
+        return (LogoRequestBuilder<TranscodeType>) super.error(drawable);
     }
 
     /**
@@ -510,36 +510,36 @@ public class LogoRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
      */
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> q1(@Nullable RequestBuilder<TranscodeType> errorBuilder) {
-        return (LogoRequestBuilder<TranscodeType>) super.q1(errorBuilder);
+    public LogoRequestBuilder<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> errorBuilder) {
+        return (LogoRequestBuilder<TranscodeType>) super.error(errorBuilder);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> r1(Object o) {
-        return (LogoRequestBuilder<TranscodeType>) super.r1(o);
+    public LogoRequestBuilder<TranscodeType> error(Object o) {
+        return (LogoRequestBuilder<TranscodeType>) super.error(o);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> A(@DrawableRes int resourceId) {
-        return (LogoRequestBuilder<TranscodeType>) super.A(resourceId);
+    public LogoRequestBuilder<TranscodeType> fallback(@DrawableRes int resourceId) {
+        return (LogoRequestBuilder<TranscodeType>) super.fallback(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> B(@Nullable Drawable drawable) {
-        return (LogoRequestBuilder<TranscodeType>) super.B(drawable);
+    public LogoRequestBuilder<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (LogoRequestBuilder<TranscodeType>) super.fallback(drawable);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> C() {
-        return (LogoRequestBuilder<TranscodeType>) super.C();
+    public LogoRequestBuilder<TranscodeType> fitCenter() {
+        return (LogoRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @CheckResult

@@ -40,12 +40,12 @@ public class LogoRequestManager extends RequestManager {
      * valid.
      */
     @Override
-    protected void Z(@NonNull RequestOptions requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         if (requestOptions instanceof GlideRequestOptions) {
-            super.Z(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // A new object is made here, so the caller's options are left unchanged.
-            super.Z(new GlideRequestOptions().apply(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 
@@ -61,8 +61,8 @@ public class LogoRequestManager extends RequestManager {
      */
     @NonNull
     @Override
-    public synchronized LogoRequestManager s(@NonNull  RequestOptions options) {
-        return (LogoRequestManager) super.s(options);
+    public synchronized LogoRequestManager applyDefaultRequestOptions(@NonNull  RequestOptions options) {
+        return (LogoRequestManager) super.applyDefaultRequestOptions(options);
     }
 
     /**
@@ -73,57 +73,57 @@ public class LogoRequestManager extends RequestManager {
     @NonNull
     @Override
     public <ResourceType> LogoRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
-        // Passes the manager's own Glide instance and context, held in b and c, so the new builder
+        // Passes the manager's own Glide instance and context, held in glide and context, so the new builder
         // is tied to this manager.
-        return new LogoRequestBuilder<>(b, this, resourceClass, c);
+        return new LogoRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<Bitmap> u() {
-        return (LogoRequestBuilder<Bitmap>) super.u();
+    public LogoRequestBuilder<Bitmap> asBitmap() {
+        return (LogoRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<Drawable> v() {
-        return (LogoRequestBuilder<Drawable>) super.v();
+    public LogoRequestBuilder<Drawable> asDrawable() {
+        return (LogoRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<File> w() {
-        return (LogoRequestBuilder<File>) super.w();
+    public LogoRequestBuilder<File> asFile() {
+        return (LogoRequestBuilder<File>) super.asFile();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<GifDrawable> x() {
-        return (LogoRequestBuilder<GifDrawable>) super.x();
+    public LogoRequestBuilder<GifDrawable> asGif() {
+        return (LogoRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @NonNull
     @Override
-    public synchronized LogoRequestManager A() {
-        return (LogoRequestManager) super.A();
-    }
-
-    @CheckResult
-    @NonNull
-    @Override
-    public LogoRequestBuilder<File> C(@Nullable Object model) {
-        return (LogoRequestBuilder<File>) super.C(model);
+    public synchronized LogoRequestManager clearOnStop() {
+        return (LogoRequestManager) super.clearOnStop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<File> D() {
-        return (LogoRequestBuilder<File>) super.D();
+    public LogoRequestBuilder<File> download(@Nullable Object model) {
+        return (LogoRequestBuilder<File>) super.download(model);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public LogoRequestBuilder<File> downloadOnly() {
+        return (LogoRequestBuilder<File>) super.downloadOnly();
     }
 
     @CheckResult
@@ -164,8 +164,8 @@ public class LogoRequestManager extends RequestManager {
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<Drawable> n(@Nullable Object model) {
-        return (LogoRequestBuilder<Drawable>) super.n(model);
+    public LogoRequestBuilder<Drawable> load(@Nullable Object model) {
+        return (LogoRequestBuilder<Drawable>) super.load(model);
     }
 
     @CheckResult
@@ -196,8 +196,8 @@ public class LogoRequestManager extends RequestManager {
      */
     @NonNull
     @Override
-    public synchronized LogoRequestManager X(@NonNull RequestOptions options) {
-        return (LogoRequestManager) super.X(options);
+    public synchronized LogoRequestManager setDefaultRequestOptions(@NonNull RequestOptions options) {
+        return (LogoRequestManager) super.setDefaultRequestOptions(options);
     }
 
 }

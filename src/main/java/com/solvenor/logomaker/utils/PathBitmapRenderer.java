@@ -35,11 +35,12 @@ public class PathBitmapRenderer {
         // 50 pixels above and below.
         matrix.setRectToRect(bounds, dst, Matrix.ScaleToFit.CENTER);
 
-        // Scale path để fit vào bitmap
-        path.transform(matrix);
+        // Scale path để fit vào bitmap (into a copy, so the caller's path keeps its size)
+        Path scaled = new Path();
+        path.transform(matrix, scaled);
 
         // Vẽ path
-        canvas.drawPath(path, paint);
+        canvas.drawPath(scaled, paint);
 
         return bitmap;
     }

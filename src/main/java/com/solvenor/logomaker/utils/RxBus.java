@@ -1,17 +1,18 @@
 package com.solvenor.logomaker.utils;
 
-import io.reactivex.rxjava3.subjects.b_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Global event bus shared by the whole app.
  */
 public class RxBus {
-    private static final b_2<Object> subject = io.reactivex.rxjava3.subjects.b_2.Q8();
+    private static final PublishSubject<Object> subject = PublishSubject.create();
 
-    public static <T> io.reactivex.rxjava3.core.n0_2<T> toObservable(final Class<T> eventType) {
+    public static <T> Observable<T> toObservable(final Class<T> eventType) {
         // Subscribers receive only events of the given type, filtered from the single shared
         // stream.
-        return subject.w4(eventType);
+        return subject.ofType(eventType);
     }
 
     public static <T> void postEvent(T event) {

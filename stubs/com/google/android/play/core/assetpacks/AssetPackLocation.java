@@ -1,0 +1,14 @@
+// Stand-in for Play Asset Delivery: where an installed pack's assets are.
+package com.google.android.play.core.assetpacks;
+
+public class AssetPackLocation {
+    private final String assetsPath;
+
+    AssetPackLocation(String assetsPath) {
+        this.assetsPath = assetsPath;
+    }
+
+    public String assetsPath() {
+        return assetsPath;
+    }
+}
