@@ -199,17 +199,17 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
         // getButton returns a button only after show(), so this call must stay after
         // progressDialog2.show().
         progressDialog2.getButton(AlertDialog.BUTTON_POSITIVE).setAllCaps(false);
-        if (AssetDownloadUtils.canDownload(this)) {
-            AssetDownloadUtils.fetchAssets(this, new AssetDownloadListener.AssetCallback() {
+        if (AssetDownloadUtils.isDownloadNeeded(this)) {
+            AssetDownloadUtils.startDownload(this, new AssetDownloadListener.AssetCallback() {
                 @Override
-                public void onCompleted() {
+                public void onAssetsReady() {
                     // Download callbacks may arrive off the main thread, so the dialog is
                     // dismissed through runOnUiThread.
                     runOnUiThread(() -> dismissOnReady());
                 }
 
                 @Override
-                public void onFailed() {
+                public void onAssetsFailed() {
                     runOnUiThread(() -> dismissOnFailed());
                 }
 
@@ -987,7 +987,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
     }
 
     private void downloadAssets() {
-        AssetPackUtils.getInstance(this).observeState(this, state -> onAssetPackStateChanged(state));
+        AssetPackUtils.getInstance(this).fetchPackIfNeeded(this, state -> onAssetPackStateChanged(state));
     }
 
     private void downloadAssetsInBackground() {
@@ -1152,14 +1152,14 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                 return;
             case AssetPackStatus.COMPLETED:
                 assetsLatch.countDown();
-                AssetDownloadUtils.fetchAssets(this, new AssetDownloadListener.AssetCallback() {
+                AssetDownloadUtils.startDownload(this, new AssetDownloadListener.AssetCallback() {
                     @Override
-                    public void onCompleted() {
+                    public void onAssetsReady() {
                         runOnUiThread(() -> dismissProgressDialog());
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onAssetsFailed() {
                         runOnUiThread(() -> dismissProgressDialog());
                     }
                 });
@@ -1208,7 +1208,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
     private void drawCheckerboard() {
         // The cell is 10 dp. At density 3.0 that is 30 px per checker square.
         int cellSize = (int) (getResources().getDisplayMetrics().density * 10.0f);
-        Bitmap bitmap = CheckerboardGenerator.create(binding.layoutCanvas.getWidth(), binding.layoutCanvas.getHeight(), cellSize);
+        Bitmap bitmap = CheckerboardGenerator.generate(binding.layoutCanvas.getWidth(), binding.layoutCanvas.getHeight(), cellSize);
         BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
         binding.layoutCanvas.setBackground(drawable);
     }

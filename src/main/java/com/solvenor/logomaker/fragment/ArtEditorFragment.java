@@ -481,7 +481,7 @@ public class ArtEditorFragment extends BaseFragment {
         Bitmap bitmap = stickerListener.captureBitmap();
         // The picker activity gets the bitmap through the shared cache under this key rather than
         // through the intent.
-        AppCache.getInstance().getCache().put(KEY_COLOR_PICKER_IMAGE, bitmap);
+        AppCache.getInstance().getData().put(KEY_COLOR_PICKER_IMAGE, bitmap);
 
         Intent intent = new Intent(getContext(), ImageColorPickerActivity.class);
         startActivityForResult(intent, REQUEST_CODE_PICK_IMAGE_COLOR);

@@ -136,7 +136,7 @@ public class TemplateStepFragment extends Fragment implements Step {
                         logoTemplate.havingBoundary = false;
                     }
 
-                    Drawable logoDrawable = assetRepository.getDrawable(logo.getResID());
+                    Drawable logoDrawable = assetRepository.loadDrawable(logo.getResID());
                     logoDrawable.setBounds(0, 0, logoDrawable.getIntrinsicWidth(), logoDrawable.getIntrinsicHeight());
                     Matrix logoMatrix = new Matrix();
                     logoTemplate.mainLogo = logo;
@@ -148,7 +148,7 @@ public class TemplateStepFragment extends Fragment implements Step {
                     titlePaint.setTextSize(TITLE_TEXT_SIZE);
                     titlePaint.setAntiAlias(true);
                     FontInfo titleFontInfo = titles.get(random.nextInt(titles.size()));
-                    titlePaint.setTypeface(assetRepository.getTypeface(titleFontInfo.getResID()));
+                    titlePaint.setTypeface(assetRepository.loadTypeface(titleFontInfo.getResID()));
 
                     // Text wraps within the bitmap width less the side spacing: 256 - 2*10 = 236
                     // px.
@@ -165,7 +165,7 @@ public class TemplateStepFragment extends Fragment implements Step {
                     descriptionPaint.setTextSize(DESCRIPTION_TEXT_SIZE);
                     descriptionPaint.setAntiAlias(true);
                     FontInfo descriptionFontInfo = descriptions.get(random.nextInt(descriptions.size()));
-                    descriptionPaint.setTypeface(assetRepository.getTypeface(descriptionFontInfo.getResID()));
+                    descriptionPaint.setTypeface(assetRepository.loadTypeface(descriptionFontInfo.getResID()));
                     Layout descriptionLayout = new StaticLayout(description, descriptionPaint,
                             (int) (BITMAP_WIDTH - 2 * SPACING),
                             Layout.Alignment.ALIGN_CENTER, 1.0f, 1.0f, false);
@@ -213,7 +213,7 @@ public class TemplateStepFragment extends Fragment implements Step {
                     // The boundary is drawn before the logo so the logo sits on top of it. It is
                     // scaled to fill the whole bitmap and tinted with the logo's primary color.
                     if (havingBoundary) {
-                        Drawable drawable = assetRepository.getDrawable(boundaryStickers.get(indexBoundary).getResID());
+                        Drawable drawable = assetRepository.loadDrawable(boundaryStickers.get(indexBoundary).getResID());
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                         RectF boundarySrc = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                         Matrix boundayMatrix = new Matrix();

@@ -180,7 +180,7 @@ public class TextEditFragment extends BaseFragment {
         protected String doInBackground(String... params) {
             Activity activity = mActivity.get();
             if (activity != null && !activity.isFinishing()) {
-                String[] names = AssetRepository.getInstance(activity).getFontNames();
+                String[] names = AssetRepository.getInstance(activity).listFonts();
                 if (names == null) {
                     return null;
                 }
@@ -192,7 +192,7 @@ public class TextEditFragment extends BaseFragment {
                     if (activity.isFinishing()) {
                         return null;
                     }
-                    fonts.add(AssetRepository.getInstance(activity).getTypeface(name));
+                    fonts.add(AssetRepository.getInstance(activity).loadTypeface(name));
                 }
             }
             return null;

@@ -76,7 +76,7 @@ public class LoadTemplateTask extends AsyncTask<SimpleLogoTemplate, Integer, Lis
         try {
             // Boundary
             if (conf.havingBoundary) {
-                DrawableSticker boundary = new DrawableSticker(assetRepository.loadBitmap(conf.stickerBoundary.getResID()));
+                DrawableSticker boundary = new DrawableSticker(assetRepository.loadDrawable(conf.stickerBoundary.getResID()));
                 Matrix matrix = new Matrix();
                 matrix.setValues(conf.boundaryMatrix);
                 // postScale about the origin maps template coordinates to canvas coordinates after
@@ -94,7 +94,7 @@ public class LoadTemplateTask extends AsyncTask<SimpleLogoTemplate, Integer, Lis
             }
 
             // Main Logo
-            Sticker mainLogo = new DrawableSticker(assetRepository.loadBitmap(conf.mainLogo.getResID()));
+            Sticker mainLogo = new DrawableSticker(assetRepository.loadDrawable(conf.mainLogo.getResID()));
             Matrix mainLogoMatrix = new Matrix();
             mainLogoMatrix.setValues(conf.mainLogoMatrix);
             mainLogoMatrix.postScale(dst.width() / src.width(), dst.height() / src.height(), 0, 0);

@@ -78,7 +78,7 @@ public class LogoWizardActivity extends BaseActivity implements LogoInfoFragment
 
     private void ensureDataDownloaded() {
         if (isNetworkAvailable()) {
-            AssetDownloadHelper.Downloader.download(this, this, this::onDownloadWorkChanged);
+            AssetDownloadHelper.INSTANCE.startDownload(this, this, this::onDownloadWorkChanged);
         } else {
             Toast.makeText(this, R.string.connect_internet_message, Toast.LENGTH_SHORT).show();
             // With no network the wizard cannot get its data, so it closes instead of waiting.
@@ -149,7 +149,7 @@ public class LogoWizardActivity extends BaseActivity implements LogoInfoFragment
 
     private void checkAndDownloadAssets() {
         // When assets are already ready, no dialog is shown at all.
-        if (AssetRepository.getInstance(this).isReady()) return;
+        if (AssetRepository.getInstance(this).isDownloaded()) return;
         loadingDialog.show();
         // getButton returns a button only after show(), so this call must come after it.
         loadingDialog.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
