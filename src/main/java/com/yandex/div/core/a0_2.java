@@ -2,12 +2,12 @@ package com.yandex.div.core;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Dagger-style factory. get() consults the component on every call and keeps no value of its own.
  */
-@e_2
+@DaggerGenerated
 public final class a0_2 implements Factory<com.yandex.div.state.a_2> {
   private final p_2 a;
 
@@ -20,7 +20,7 @@ public final class a0_2 implements Factory<com.yandex.div.state.a_2> {
   }
 
   public static com.yandex.div.state.a_2 c(p_2 component) {
-    return Preconditions.f(component.k());
+    return Preconditions.checkNotNullFromProvides(component.k());
   }
 
   @Override

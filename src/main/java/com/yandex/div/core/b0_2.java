@@ -2,9 +2,9 @@ package com.yandex.div.core;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class b0_2 implements Factory<com.yandex.div.core.state.d_2> {
   private final p_2 a;
 
@@ -20,7 +20,7 @@ public final class b0_2 implements Factory<com.yandex.div.core.state.d_2> {
    * This static form lets callers get the value from a component without first building a factory.
    */
   public static com.yandex.div.core.state.d_2 c(p_2 component) {
-    return Preconditions.f(component.l());
+    return Preconditions.checkNotNullFromProvides(component.l());
   }
 
   @Override

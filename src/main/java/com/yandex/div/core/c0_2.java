@@ -2,12 +2,12 @@ package com.yandex.div.core;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Each get() delegates to the static c, so both paths return the same component result.
  */
-@e_2
+@DaggerGenerated
 public final class c0_2 implements Factory<d2_2> {
   private final p_2 a;
 
@@ -20,7 +20,7 @@ public final class c0_2 implements Factory<d2_2> {
   }
 
   public static d2_2 c(p_2 component) {
-    return Preconditions.f(component.m());
+    return Preconditions.checkNotNullFromProvides(component.m());
   }
 
   @Override

@@ -2,15 +2,15 @@ package com.yandex.div.core;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import java.util.List;
 
 /**
  * The list comes straight from the component. This factory neither copies nor caches it.
  */
-@e_2
-public final class d0_2 implements Factory<List<? extends z2.d_2>> {
+@DaggerGenerated
+public final class d0_2 implements Factory<List<? extends extension.ExtensionHandler>> {
   private final p_2 a;
 
   public d0_2(p_2 component) {
@@ -21,12 +21,12 @@ public final class d0_2 implements Factory<List<? extends z2.d_2>> {
     return new d0_2(component);
   }
 
-  public static List<? extends z2.d_2> c(p_2 component) {
-    return Preconditions.f(component.n());
+  public static List<? extends extension.ExtensionHandler> c(p_2 component) {
+    return Preconditions.checkNotNullFromProvides(component.n());
   }
 
   @Override
-  public List<? extends z2.d_2> get() {
+  public List<? extends extension.ExtensionHandler> get() {
     return c(a);
   }
 }

@@ -2,12 +2,12 @@ package com.yandex.div.core;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * a(component) only wraps the component. No lookup happens until get() or c runs.
  */
-@e_2
+@DaggerGenerated
 public final class e0_2 implements Factory<com.yandex.div.core.images.e_2> {
   private final p_2 a;
 
@@ -20,7 +20,7 @@ public final class e0_2 implements Factory<com.yandex.div.core.images.e_2> {
   }
 
   public static com.yandex.div.core.images.e_2 c(p_2 component) {
-    return Preconditions.f(component.p());
+    return Preconditions.checkNotNullFromProvides(component.p());
   }
 
   @Override

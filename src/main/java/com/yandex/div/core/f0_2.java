@@ -2,12 +2,12 @@ package com.yandex.div.core;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Holds only the component reference, and each get() performs a fresh lookup through it.
  */
-@e_2
+@DaggerGenerated
 public final class f0_2 implements Factory<v1_2> {
   private final p_2 a;
 
@@ -20,7 +20,7 @@ public final class f0_2 implements Factory<v1_2> {
   }
 
   public static v1_2 c(p_2 component) {
-    return Preconditions.f(component.q());
+    return Preconditions.checkNotNullFromProvides(component.q());
   }
 
   @Override

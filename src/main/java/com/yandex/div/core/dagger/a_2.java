@@ -55,7 +55,7 @@ import extension.ExtensionController;
 import extension.ExtensionControllerFactory;
 import extension.ExtensionHandler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -71,7 +71,7 @@ public final class a_2 implements q_2 {
   /**
    * Self reference handed to child builders so nested components share this instance's providers.
    */
-  private final a_2 b = this;
+  private final com.yandex.div.core.dagger.a_2 b = this;
 
   private final i1_2 a;
 
@@ -203,7 +203,7 @@ public final class a_2 implements q_2 {
     public q_2 build() {
       Preconditions.checkBuilderRequirement(a, Context.class);
       Preconditions.checkBuilderRequirement(b, i1_2.class);
-      return new a_2(b, a);
+      return new com.yandex.div.core.dagger.a_2(b, a);
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class a_2 implements q_2 {
    * Builder for a per-view component; all five inputs are required, and each setter rejects null.
    */
   private static final class c_2 implements com.yandex.div.core.dagger.b_2.a_2 {
-    private final a_2 a;
+    private final com.yandex.div.core.dagger.a_2 a;
 
     private ContextThemeWrapper b;
 
@@ -236,7 +236,7 @@ public final class a_2 implements q_2 {
 
     private com.yandex.div.core.expression.variables.d_2 f;
 
-    private c_2(a_2 componentParam) {
+    private c_2(com.yandex.div.core.dagger.a_2 componentParam) {
       this.a = componentParam;
     }
 
@@ -291,13 +291,13 @@ public final class a_2 implements q_2 {
    * everything else comes from the parent d_2 and root a_2.
    */
   private static final class e_2 implements k_2.a_2 {
-    private final a_2 a;
+    private final com.yandex.div.core.dagger.a_2 a;
 
     private final d_2 b;
 
     private com.yandex.div.core.view2.j_2 c;
 
-    private e_2(a_2 parentComponentParam,
+    private e_2(com.yandex.div.core.dagger.a_2 parentComponentParam,
                 d_2 componentParam) {
       this.a = parentComponentParam;
       this.b = componentParam;
@@ -326,7 +326,7 @@ public final class a_2 implements q_2 {
      */
     private final d_2 e = this;
 
-    private final a_2 d;
+    private final com.yandex.div.core.dagger.a_2 d;
 
     private final com.yandex.div.core.p_2 a;
 
@@ -490,7 +490,7 @@ public final class a_2 implements q_2 {
 
     private Provider<Boolean> E0;
 
-    private d_2(a_2 componentParam,
+    private d_2(com.yandex.div.core.dagger.a_2 componentParam,
                 com.yandex.div.core.p_2 dependenciesParam, ContextThemeWrapper ctwParam, Integer styleParam,
                 com.yandex.div.core.t0_2 divConfigurationParam, com.yandex.div.core.expression.variables.d_2 variablesParam) {
       this.d = componentParam;
@@ -856,7 +856,7 @@ public final class a_2 implements q_2 {
      */
     private final f_2 c = this;
 
-    private final a_2 a;
+    private final com.yandex.div.core.dagger.a_2 a;
 
     private final d_2 b;
 
@@ -880,7 +880,7 @@ public final class a_2 implements q_2 {
 
     private Provider<com.yandex.div.core.view2.errors.n_2> m;
 
-    private f_2(a_2 componentParam,
+    private f_2(com.yandex.div.core.dagger.a_2 componentParam,
                 d_2 viewComponentParam, com.yandex.div.core.view2.j_2 bindingContextParam) {
       this.a = componentParam;
       this.b = viewComponentParam;

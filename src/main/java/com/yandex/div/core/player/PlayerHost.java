@@ -1,7 +1,7 @@
 package com.yandex.div.core.player;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface PlayerHost {
     public void setPlayer(@NonNull VideoPlayer player);

@@ -2,7 +2,7 @@ package com.yandex.div.core.player;
 
 import java.util.List;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Playback control plus listener registration; listener callbacks mirror the PlayerState values

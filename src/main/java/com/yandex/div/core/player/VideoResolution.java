@@ -1,7 +1,7 @@
 package com.yandex.div.core.player;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class VideoResolution {
     private final int width;

@@ -6,7 +6,7 @@ import com.yandex.div.core.view2.DivViewAdapter;
 import com.yandex.div.core.view2.ViewCreator;
 
 import dagger.internal.DaggerGenerated;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a TooltipController from four providers; create() only stores them.

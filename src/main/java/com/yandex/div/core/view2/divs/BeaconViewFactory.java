@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import app.di.Lazy;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DivBeaconLogger from a BeaconService provider and two Boolean flags.
@@ -21,7 +21,7 @@ public final class BeaconViewFactory implements Factory<DivBeaconLogger> {
      */
     @Override
     public DivBeaconLogger get() {
-        return newInstance(DoubleCheck.lazy(beaconProvider), debugProvider.get().booleanValue(), loggingProvider.get().booleanValue());
+        return newInstance(DoubleCheck.lazy(beaconProvider)::get, debugProvider.get().booleanValue(), loggingProvider.get().booleanValue());
     }
 
     private final Provider<BeaconService> beaconProvider;

@@ -12,7 +12,7 @@ import com.yandex.div.state.DivStateCache;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DivStateLayoutBinder from eleven providers; create() and the constructor only store

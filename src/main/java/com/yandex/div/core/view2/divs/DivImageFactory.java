@@ -6,7 +6,7 @@ import com.yandex.div.core.view2.errors.ErrorCollector;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DivImageBinder; create() and the constructor only store the four providers.

@@ -4,7 +4,7 @@ import com.yandex.div.core.images.ImageLoader;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DivImageTracker from one ImageLoader provider; create() only stores it.

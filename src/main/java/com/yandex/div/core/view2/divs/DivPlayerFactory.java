@@ -5,7 +5,7 @@ import com.yandex.div.core.ExpressionResolver;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DivPlayerController from three dependencies and three Boolean flags.

@@ -5,7 +5,7 @@ import com.yandex.div.core.ExpressionResolver;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DivStateBinder; create() and the constructor only store the three providers.

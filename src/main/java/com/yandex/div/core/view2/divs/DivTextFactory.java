@@ -5,7 +5,7 @@ import com.yandex.div.core.view2.DivTextBinderHelper;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DivTextBinder; create() and the constructor only store the four providers.

@@ -2,7 +2,7 @@ package com.yandex.div.core.view2.divs;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DivTooltipBinder from a view context and a DivStateController.

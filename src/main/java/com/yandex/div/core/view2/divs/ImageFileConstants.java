@@ -1,6 +1,6 @@
 package com.yandex.div.core.view2.divs;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Both constants are private, so only this class can read them.

@@ -1,0 +1,71 @@
+package com.yandex.div.core.dagger;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import android.app.Application;
+import android.view.ContextThemeWrapper;
+
+import com.yandex.div.core.d2_2;
+import com.yandex.div.core.i1_2;
+import com.yandex.div.core.p_2;
+
+import java.util.Collections;
+import java.util.concurrent.Executors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DivKitComponentTest {
+
+    private static i1_2 kitConfiguration() {
+        return new i1_2(new com.yandex.android.beacon.b_2(), new com.yandex.div.histogram.y_2(),
+                new com.yandex.div.histogram.s_2(), Executors.newSingleThreadExecutor(),
+                new com.yandex.div.histogram.c_2(), new com.yandex.div.histogram.x_2());
+    }
+
+    private static p_2 viewConfiguration() {
+        return new p_2(new com.yandex.div.state.a_2(), new com.yandex.div.core.state.d_2(), d2_2.a,
+                Collections.emptyList(), new com.yandex.div.core.images.e_2(), new com.yandex.div.core.v1_2(), null,
+                new com.yandex.div.core.font.b_2(), new com.yandex.div.core.font.b_2(),
+                new com.yandex.div.internal.viewpool.i_2.b_2(), new com.yandex.div.core.j_2(),
+                new com.yandex.div.core.l_2(), new com.yandex.div.core.m_2(), com.yandex.div.core.a1_2.a,
+                new com.yandex.div.core.b1_2(), new com.yandex.div.core.downloader.f_2(),
+                new com.yandex.div.core.player.d_2(),
+                false, false, false, false, false, false, false, false, false, false, false, false);
+    }
+
+    @Test
+    public void buildsTheViewComponentAndHandsOutItsBinders() {
+        Application app = RuntimeEnvironment.getApplication();
+        q_2 kit = a_2.l().b(app).a(kitConfiguration()).build();
+        b_2 div2 = kit.d().e(new ContextThemeWrapper(app, 0)).d(viewConfiguration()).c(0)
+                .b(new com.yandex.div.core.t0_2()).a(new com.yandex.div.core.expression.variables.d_2()).build();
+
+        // The DivBinder and Div2Builder close a cycle through two DelegateFactory providers.
+        assertNotNull(div2.e());
+        assertSame(div2.z(), div2.z());
+        assertNotNull(div2.x());
+        assertNotNull(div2.D());
+        assertNotNull(div2.w());
+        assertNotNull(div2.s());
+        assertSame(kit.g(), kit.g());
+
+        k_2 view = div2.A().a(new com.yandex.div.core.view2.j_2()).build();
+        assertNotNull(view.b());
+        assertNotNull(view.a());
+        assertNotNull(view.f());
+    }
+
+    @Test
+    public void buildersRejectMissingOrNullInputs() {
+        assertThrows(IllegalStateException.class, () -> a_2.l().a(kitConfiguration()).build());
+        assertThrows(NullPointerException.class, () -> a_2.l().b(null));
+        q_2 kit = a_2.l().b(RuntimeEnvironment.getApplication()).a(kitConfiguration()).build();
+        assertThrows(IllegalStateException.class, () -> kit.d().d(viewConfiguration()).c(0).build());
+    }
+}

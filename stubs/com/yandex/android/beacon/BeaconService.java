@@ -1,0 +1,5 @@
+// Stand-in for DivKit: a type this code only passes around.
+package com.yandex.android.beacon;
+
+public class BeaconService {
+}

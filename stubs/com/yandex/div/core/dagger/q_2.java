@@ -1,0 +1,33 @@
+// Stand-in for DivKit: the kit-wide component (Dagger component interface) with its builder.
+package com.yandex.div.core.dagger;
+
+import android.content.Context;
+import com.yandex.android.beacon.d_2;
+import com.yandex.div.core.i1_2;
+import com.yandex.div.histogram.reporter.c_2;
+import com.yandex.div.histogram.x_2;
+import java.util.concurrent.ExecutorService;
+
+public interface q_2 {
+  x_2 a();
+
+  c_2 b();
+
+  com.yandex.div.histogram.h_2 c();
+
+  com.yandex.div.core.dagger.b_2.a_2 d();
+
+  ExecutorService e();
+
+  com.yandex.div.histogram.y_2 f();
+
+  d_2 g();
+
+
+  /** Builder of the kit-wide component. */
+  interface a_2 {
+    com.yandex.div.core.dagger.q_2 build();
+    a_2 b(Context value);
+    a_2 a(i1_2 value);
+  }
+}

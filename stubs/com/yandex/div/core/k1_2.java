@@ -1,0 +1,26 @@
+// Stand-in for DivKit: Dagger factory of a configuration value.
+package com.yandex.div.core;
+
+import dagger.internal.Factory;
+import java.util.concurrent.ExecutorService;
+
+public final class k1_2 implements Factory<ExecutorService> {
+  private final i1_2 m;
+
+  k1_2(i1_2 m) {
+    this.m = m;
+  }
+
+  public static k1_2 a(i1_2 m) {
+    return new k1_2(m);
+  }
+
+  @Override
+  public ExecutorService get() {
+    return b(m);
+  }
+
+  public static ExecutorService b(i1_2 m) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(m.d());
+  }
+}

@@ -1,0 +1,22 @@
+// Stand-in for DivKit: Dagger factory of a configuration value.
+package com.yandex.div.core;
+
+import com.yandex.android.beacon.b_2;
+import dagger.internal.Factory;
+
+public final class o1_2 implements Factory<b_2> {
+  private final i1_2 m;
+
+  o1_2(i1_2 m) {
+    this.m = m;
+  }
+
+  public static o1_2 a(i1_2 m) {
+    return new o1_2(m);
+  }
+
+  @Override
+  public b_2 get() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(m.a());
+  }
+}

@@ -1,0 +1,21 @@
+// Stand-in for DivKit: Dagger factory of a configuration value.
+package com.yandex.div.core;
+
+import dagger.internal.Factory;
+
+public final class r_2 implements Factory<Boolean> {
+  private final p_2 m;
+
+  r_2(p_2 m) {
+    this.m = m;
+  }
+
+  public static r_2 a(p_2 m) {
+    return new r_2(m);
+  }
+
+  @Override
+  public Boolean get() {
+    return m.B();
+  }
+}

@@ -1,0 +1,12 @@
+// Stand-in for DivKit: an object of its graph; stores what it is given.
+package com.yandex.div.core.view2.divs;
+
+import com.yandex.div.core.images.e_2;
+
+public class n_2 {
+  final e_2 a;
+
+  public n_2(e_2 a) {
+    this.a = a;
+  }
+}

@@ -1,0 +1,20 @@
+// Stand-in for DivKit: an object of its graph; stores what it is given.
+package com.yandex.div.core.view2.divs;
+
+import com.yandex.div.core.downloader.h_2;
+import com.yandex.div.core.downloader.k_2;
+import com.yandex.div.core.view2.errors.g_2;
+import javax.inject.Provider;
+
+public class s_2 {
+  final q_2 a;
+  final com.yandex.div.core.view2.y0_2 b;
+  final k_2 c;
+  final h_2 d;
+  final Provider<com.yandex.div.core.view2.n_2> e;
+  final g_2 f;
+
+  public s_2(q_2 a, com.yandex.div.core.view2.y0_2 b, k_2 c, h_2 d, Provider<com.yandex.div.core.view2.n_2> e, g_2 f) {
+    this.a = a; this.b = b; this.c = c; this.d = d; this.e = e; this.f = f;
+  }
+}

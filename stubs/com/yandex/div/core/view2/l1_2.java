@@ -1,0 +1,4 @@
+// Stand-in for DivKit: an object of its graph; stores what it is given.
+package com.yandex.div.core.view2;
+
+public class l1_2 {}

@@ -1,0 +1,4 @@
+// Stand-in for DivKit: an object of its graph; stores what it is given.
+package com.yandex.div.histogram;
+
+public class q_2 {}
