@@ -2,9 +2,10 @@
 """The Android part of the Maven build, run in generate-sources from the project's root.
 
 Unpacks the AARs that Maven copied to target/aar: their classes go into target/classes before
-compiling, their res/ (mended where Debian's aapt, Android 10, cannot read today's resources) into
-aapt beside src/main/res. aapt then writes R for the app and every AAR package into
-target/generated-sources/r and the resource apk that Robolectric loads into target/app.apk.
+compiling (but not those src/main/java has too: the project's copies ship), their res/ (mended
+where Debian's aapt, Android 10, cannot read today's resources) into aapt beside src/main/res.
+aapt then writes R for the app and every AAR package into target/generated-sources/r and the
+resource apk that Robolectric loads into target/app.apk.
 The test-only AARs (target/aar-test) go into target/aar-test-classes for surefire.
 """
 import glob, os, re, shutil, subprocess, zipfile
@@ -13,10 +14,16 @@ T = 'target'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
 
+def own_source(name):
+    """Whether src/main/java has the top-level class of this class file: the project's copy ships."""
+    base = os.path.join('src', 'main', 'java', name[:-len('.class')].split('$')[0])
+    return name.endswith('.class') and (os.path.exists(base + '.java') or os.path.exists(base + '.kt'))
+
+
 def unzip_classes(jar, into):
     with zipfile.ZipFile(jar) as z:
         for name in z.namelist():
-            if not name.startswith('META-INF/') and not name.endswith('/'):
+            if not name.startswith('META-INF/') and not name.endswith('/') and not own_source(name):
                 z.extract(name, into)
 
 

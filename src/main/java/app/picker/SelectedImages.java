@@ -60,8 +60,8 @@ public class SelectedImages {
         if (images == null)
             return false;
         for (Image img : images) {
-            // Matches on the d field by exact string equality.
-            if (img.d.equals(path))
+            // Matches on the path field by exact string equality.
+            if (img.path.equals(path))
                 return true;
         }
         return false;
@@ -72,7 +72,7 @@ public class SelectedImages {
             return new ArrayList<>();
         List<String> paths = new ArrayList<>();
         for (Image i : images)
-            paths.add(i.d);
+            paths.add(i.path);
         return paths;
     }
 
@@ -107,7 +107,7 @@ public class SelectedImages {
             return;
 
         for (int idx = 0; idx < images.size(); idx++) {
-            if (image.d.equals(images.get(idx).d))
+            if (image.path.equals(images.get(idx).path))
                 images.remove(idx);
         }
     }

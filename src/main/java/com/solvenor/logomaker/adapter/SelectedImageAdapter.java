@@ -40,7 +40,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
     @Override
     public void onBindViewHolder(@NonNull SelectedImageViewHolder holder, int position) {
         Image image = images.get(position);
-        String fileName = image.c;
+        String fileName = image.name;
 
         // The uris list must be at least as long as images in this mode, or get throws.
         if (AssetDownloadUtils.useContentUri()){
@@ -49,7 +49,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
                     .into(holder.imageView);
         }else {
             Glide.with(holder.itemView.getContext())
-                    .load(image.d)
+                    .load(image.path)
                     .into(holder.imageView);
         }
         holder.nameText.setText(fileName);

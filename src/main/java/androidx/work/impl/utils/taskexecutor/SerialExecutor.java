@@ -8,8 +8,8 @@ import java.util.concurrent.Executor;
 public interface SerialExecutor extends Executor {
 
     /**
-     * Each implementation decides the answer; this interface does not enforce it.
+     * @return whether tasks are still queued and waiting to run.
      */
-    boolean isSerial();
+    boolean hasPendingTasks();
 
 }

@@ -27,5 +27,5 @@ public interface TaskExecutor {
     /**
      * Executes the runnable on this TaskExecutor.
      */
-    void executeAsync(Runnable runnable);
+    void executeOnTaskThread(Runnable runnable);
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.ExecutorsKt;
 public final class TaskExecutorKt {
 
     /**
-     * This is the same executor that WorkManagerTaskExecutor.executeAsync feeds.
+     * This is the same executor that WorkManagerTaskExecutor.executeOnTaskThread feeds.
      */
     public static void executeOnSerialExecutor(TaskExecutor taskExecutor, Runnable runnable) {
         taskExecutor.getSerialTaskExecutor().execute(runnable);

@@ -35,7 +35,7 @@ public class WorkManagerTaskExecutor implements TaskExecutor {
     public WorkManagerTaskExecutor(Executor backgroundExecutor) {
         serialExecutor = new SerialExecutorImpl(backgroundExecutor);
         // Built once, so every dispatched coroutine queues on the same serial executor as
-        // executeAsync.
+        // executeOnTaskThread.
         coroutineDispatcher = ExecutorsKt.from(serialExecutor);
     }
 
@@ -50,7 +50,7 @@ public class WorkManagerTaskExecutor implements TaskExecutor {
     }
 
     @Override
-    public void executeAsync(Runnable runnable) {
+    public void executeOnTaskThread(Runnable runnable) {
         TaskExecutorKt.executeOnSerialExecutor(this, runnable);
     }
 
