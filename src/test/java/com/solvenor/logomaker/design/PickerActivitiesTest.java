@@ -1,0 +1,58 @@
+package com.solvenor.logomaker.design;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvenor.logomaker.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Each picker screen started for a result: pick, then read the result extras. */
+@RunWith(RobolectricTestRunner.class)
+public class PickerActivitiesTest {
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type))
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Intent result(Activity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        return shadow.getResultIntent();
+    }
+
+    @Test
+    public void textInputEditsTheGivenWords() {
+        TextInputActivity activity = start(TextInputActivity.class, new Intent().putExtra("key_text", "Old"));
+        EditText editText = activity.findViewById(R.id.editText);
+        assertEquals("Old", editText.getText().toString());
+        editText.setText("New Logo");
+        shadowOf(activity).clickMenuItem(R.id.itemDone);
+        assertEquals("New Logo", result(activity).getStringExtra("key_text"));
+    }
+
+    @Test
+    public void colorPickerReturnsTheTappedPaletteColor() {
+        ColorPickerActivity activity = start(ColorPickerActivity.class, new Intent().putExtra("KEY_COLOR", "#FFFF0000"));
+        RecyclerView list = activity.findViewById(R.id.recycleView);
+        list.getChildAt(1).findViewById(R.id.img).performClick();
+        assertEquals("#000000", result(activity).getStringExtra("KEY_COLOR"));
+    }
+}
