@@ -83,10 +83,10 @@ public class AutoScrollViewPager extends ViewPager {
         timer = new Timer();
         try {
             final Class<ViewPager> viewPager = ViewPager.class;
-            // Replaces ViewPager's private scroller field, looked up by the name "k", through
+            // Replaces ViewPager's private scroller field, mScroller, through
             // reflection. If the field is not found, the failure is swallowed and the default
             // scroller stays.
-            Field scroller = viewPager.getDeclaredField("k");
+            Field scroller = viewPager.getDeclaredField("mScroller");
             scroller.setAccessible(true);
             scroller.set(this, new FixedSpeedScroller(getContext(), new AccelerateDecelerateInterpolator()));
         } catch (NoSuchFieldException | IllegalAccessException | IllegalArgumentException e) {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.solvenor.logomaker.StyleRes;
+import com.solvenor.logomaker.R;
 
 import app.core.AppConstants.AssetType;
 import app.ui.binding.ViewDesignToolBinding;
@@ -32,7 +32,7 @@ public class DesignToolView extends LinearLayout {
     private void initView(Context context, AttributeSet attributeSet) {
         binding = ViewDesignToolBinding.inflate(LayoutInflater.from(context), this, true);
         // Index 0 of this styleable is the tool colour, defaulting to black.
-        TypedArray a = context.obtainStyledAttributes(attributeSet, StyleRes.Styleables.DesignToolView);
+        TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.DesignToolView);
         toolColor = a.getColor(0, Color.BLACK);
         bindClickListeners();
     }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import com.solvenor.logomaker.R;
-import com.solvenor.logomaker.StyleRes;
 
 import app.ui.binding.MainButtonBinding;
 
@@ -23,7 +22,7 @@ public class DualIconTextView extends LinearLayout {
 
     private void initView(Context context, AttributeSet attrs) {
         binding = MainButtonBinding.inflate(LayoutInflater.from(context), this, true);
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleRes.Styleables.DualIconTextView);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.DualIconTextView);
         // Resource id -1 marks an absent attribute, so the image from the layout stays.
         int leftResId = a.getResourceId(0, -1);
         if (leftResId != -1) {

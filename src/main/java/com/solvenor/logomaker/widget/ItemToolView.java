@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.solvenor.logomaker.StyleRes;
+import com.solvenor.logomaker.R;
 
 import app.ui.binding.ViewItemToolBinding;
 
@@ -30,7 +30,7 @@ public class ItemToolView extends ConstraintLayout {
 
     private void initView(Context context, AttributeSet attributeSet) {
         binding = ViewItemToolBinding.inflate(LayoutInflater.from(context), this, true);
-        TypedArray a = context.obtainStyledAttributes(attributeSet, StyleRes.Styleables.ItemToolView);
+        TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.ItemToolView);
         // Styleable indices: 2 is the title, 1 the icon, 0 the background colour.
         title = a.getString(2);
         iconRes = a.getResourceId(1, 0);

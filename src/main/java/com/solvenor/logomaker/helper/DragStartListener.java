@@ -1,0 +1,7 @@
+package com.solvenor.logomaker.helper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public interface DragStartListener {
+    void onStartDrag(RecyclerView.ViewHolder viewHolder);
+}

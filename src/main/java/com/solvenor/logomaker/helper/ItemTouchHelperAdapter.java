@@ -1,0 +1,7 @@
+package com.solvenor.logomaker.helper;
+
+public interface ItemTouchHelperAdapter {
+    boolean onItemMove(int fromPosition, int toPosition);
+
+    void onItemDismiss(int position);
+}

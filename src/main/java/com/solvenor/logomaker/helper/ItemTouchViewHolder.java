@@ -1,0 +1,7 @@
+package com.solvenor.logomaker.helper;
+
+public interface ItemTouchViewHolder {
+    void onItemSelected();
+
+    void onItemClear();
+}

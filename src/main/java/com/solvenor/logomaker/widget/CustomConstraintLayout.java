@@ -1,0 +1,23 @@
+package com.solvenor.logomaker.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * The wizard's action bar container.
+ */
+public class CustomConstraintLayout extends ConstraintLayout {
+    public CustomConstraintLayout(Context context) {
+        super(context);
+    }
+
+    public CustomConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
