@@ -23,7 +23,7 @@ import com.solvenor.logomaker.R;
 import com.solvenor.logomaker.base.BaseFragment;
 import com.solvenor.logomaker.design.ImageColorPickerActivity;
 import com.solvenor.logomaker.utils.AppCache;
-import com.xiaopo.flying.sticker.l_2;
+import com.xiaopo.flying.sticker.Sticker;
 
 import java.util.Locale;
 
@@ -52,7 +52,7 @@ public class ArtEditorFragment extends BaseFragment {
     private StickerActionListener actionListener;
     private RotationListener rotationListener;
     private StickerEditListener stickerListener;
-    private l_2 currentSticker;
+    private Sticker currentSticker;
     private float rotationX = 0;
     private float rotationY = 0;
     private float rotationZ = 0;
@@ -609,9 +609,9 @@ public class ArtEditorFragment extends BaseFragment {
 
     public interface StickerEditListener {
 
-        l_2 getSticker();
+        Sticker getSticker();
 
-        void restoreSticker(l_2 sticker);
+        void restoreSticker(Sticker sticker);
 
         Bitmap captureBitmap();
 

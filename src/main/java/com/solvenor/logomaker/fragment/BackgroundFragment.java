@@ -27,8 +27,8 @@ import com.solvenor.logomaker.design.ColorPickerActivity;
 import com.solvenor.logomaker.design.GradientPickerActivity;
 import com.solvenor.logomaker.design.TexturePickerActivity;
 import com.solvenor.logomaker.model.BGShape;
-import com.xiaopo.flying.sticker.m_2;
-import com.xiaopo.flying.sticker.o_2;
+import com.xiaopo.flying.sticker.BackgroundStyles;
+import com.xiaopo.flying.sticker.ShapeOutline;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,43 +112,43 @@ public class BackgroundFragment extends BaseFragment implements BgShapeAdapter.B
         List<BGShape> shapeList = new ArrayList<>();
         // Same margin is passed for every preview drawable so all entries are inset alike.
         int margin = 24;
-        m_2.c_2 shape = m_2.c_2.SQUARE;
+        BackgroundStyles.BackgroundShape shape = BackgroundStyles.BackgroundShape.SQUARE;
 
-        shapeList.add(new BGShape(o_2.a(shape, margin), shape.c(), shape));
-        shape = m_2.c_2.ROUND_RECT;
-        shapeList.add(new BGShape(o_2.a(shape, margin), shape.c(), shape));
-        shape = m_2.c_2.TRIANGLE;
-        shapeList.add(new BGShape(o_2.a(shape, margin), shape.c(), shape));
-        shape = m_2.c_2.CIRCLE;
-        shapeList.add(new BGShape(o_2.a(shape, margin), shape.c(), shape));
-        shape = m_2.c_2.HEXAGON;
-        shapeList.add(new BGShape(o_2.a(shape, margin), shape.c(), shape));
-        shape = m_2.c_2.STAR;
-        shapeList.add(new BGShape(o_2.a(shape, margin), shape.c(), shape));
-        shape = m_2.c_2.STAR_2;
-        shapeList.add(new BGShape(o_2.a(shape, margin), shape.c(), shape));
-        shape = m_2.c_2.VERY_STAR;
-        shapeList.add(new BGShape(o_2.a(shape, margin), shape.c(), shape));
-        shape = m_2.c_2.MULTI_STAR;
-        shapeList.add(new BGShape(o_2.a(shape, margin), shape.c(), shape));
-        shape = m_2.c_2.ROUND_STAR;
-        shapeList.add(new BGShape(o_2.a(shape, margin), shape.c(), shape));
-        shape = m_2.c_2.HEART;
-        shapeList.add(new BGShape(o_2.a(shape, margin), shape.c(), shape));
-        shape = m_2.c_2.PENTAGON;
-        shapeList.add(new BGShape(o_2.a(shape, margin), shape.c(), shape));
-        shape = m_2.c_2.GEAR;
-        shapeList.add(new BGShape(o_2.a(shape, margin), shape.c(), shape));
-        shape = m_2.c_2.SEXY_CIRCLE;
-        shapeList.add(new BGShape(o_2.a(shape, margin), shape.c(), shape));
-        shape = m_2.c_2.FLOWER_1;
-        shapeList.add(new BGShape(o_2.a(shape, margin), shape.c(), shape));
-        shape = m_2.c_2.FLOWER_2;
-        shapeList.add(new BGShape(o_2.a(shape, margin), shape.c(), shape));
-        shape = m_2.c_2.FLOWER_3;
-        shapeList.add(new BGShape(o_2.a(shape, margin), shape.c(), shape));
-        shape = m_2.c_2.STAMP;
-        shapeList.add(new BGShape(o_2.a(shape, margin), shape.c(), shape));
+        shapeList.add(new BGShape(ShapeOutline.getPath(shape, margin), shape.getKey(), shape));
+        shape = BackgroundStyles.BackgroundShape.ROUND_RECT;
+        shapeList.add(new BGShape(ShapeOutline.getPath(shape, margin), shape.getKey(), shape));
+        shape = BackgroundStyles.BackgroundShape.TRIANGLE;
+        shapeList.add(new BGShape(ShapeOutline.getPath(shape, margin), shape.getKey(), shape));
+        shape = BackgroundStyles.BackgroundShape.CIRCLE;
+        shapeList.add(new BGShape(ShapeOutline.getPath(shape, margin), shape.getKey(), shape));
+        shape = BackgroundStyles.BackgroundShape.HEXAGON;
+        shapeList.add(new BGShape(ShapeOutline.getPath(shape, margin), shape.getKey(), shape));
+        shape = BackgroundStyles.BackgroundShape.STAR;
+        shapeList.add(new BGShape(ShapeOutline.getPath(shape, margin), shape.getKey(), shape));
+        shape = BackgroundStyles.BackgroundShape.STAR_2;
+        shapeList.add(new BGShape(ShapeOutline.getPath(shape, margin), shape.getKey(), shape));
+        shape = BackgroundStyles.BackgroundShape.VERY_STAR;
+        shapeList.add(new BGShape(ShapeOutline.getPath(shape, margin), shape.getKey(), shape));
+        shape = BackgroundStyles.BackgroundShape.MULTI_STAR;
+        shapeList.add(new BGShape(ShapeOutline.getPath(shape, margin), shape.getKey(), shape));
+        shape = BackgroundStyles.BackgroundShape.ROUND_STAR;
+        shapeList.add(new BGShape(ShapeOutline.getPath(shape, margin), shape.getKey(), shape));
+        shape = BackgroundStyles.BackgroundShape.HEART;
+        shapeList.add(new BGShape(ShapeOutline.getPath(shape, margin), shape.getKey(), shape));
+        shape = BackgroundStyles.BackgroundShape.PENTAGON;
+        shapeList.add(new BGShape(ShapeOutline.getPath(shape, margin), shape.getKey(), shape));
+        shape = BackgroundStyles.BackgroundShape.GEAR;
+        shapeList.add(new BGShape(ShapeOutline.getPath(shape, margin), shape.getKey(), shape));
+        shape = BackgroundStyles.BackgroundShape.SEXY_CIRCLE;
+        shapeList.add(new BGShape(ShapeOutline.getPath(shape, margin), shape.getKey(), shape));
+        shape = BackgroundStyles.BackgroundShape.FLOWER_1;
+        shapeList.add(new BGShape(ShapeOutline.getPath(shape, margin), shape.getKey(), shape));
+        shape = BackgroundStyles.BackgroundShape.FLOWER_2;
+        shapeList.add(new BGShape(ShapeOutline.getPath(shape, margin), shape.getKey(), shape));
+        shape = BackgroundStyles.BackgroundShape.FLOWER_3;
+        shapeList.add(new BGShape(ShapeOutline.getPath(shape, margin), shape.getKey(), shape));
+        shape = BackgroundStyles.BackgroundShape.STAMP;
+        shapeList.add(new BGShape(ShapeOutline.getPath(shape, margin), shape.getKey(), shape));
         shapeAdapter.setShapes(shapeList);
         shapeAdapter.notifyDataSetChanged();
 
@@ -234,15 +234,15 @@ public class BackgroundFragment extends BaseFragment implements BgShapeAdapter.B
         Intent intent = new Intent(getContext(), GradientPickerActivity.class);
         int startColor = host.getStartColor();
         int endColor = host.getEndColor();
-        m_2.b_2 gradientDirection = host.getGradientDirection();
+        BackgroundStyles.GradientDirection gradientDirection = host.getGradientDirection();
         int gradientStyle = host.getGradientStyle();
         float gradientRadius = host.getGradientRadius();
         intent.putExtra("key_start_color", startColor);
         intent.putExtra("key_end_color", endColor);
         intent.putExtra("key_gradient_style", gradientStyle);
-        // Sent as the direction's c() value, while the result branch parses the returned extra
+        // Sent as the direction's getKey() value, while the result branch parses the returned extra
         // with valueOf, so the picker must hand back a constant name.
-        intent.putExtra("key_gradient_direction", gradientDirection.c());
+        intent.putExtra("key_gradient_direction", gradientDirection.getKey());
         intent.putExtra("key_gradient_radius_percent", gradientRadius);
         startActivityForResult(intent, REQUEST_GRADIENT);
     }
@@ -330,7 +330,7 @@ public class BackgroundFragment extends BaseFragment implements BgShapeAdapter.B
                     if (gradientStyle == 0) {
                         // valueOf throws if the direction extra is missing or is not a constant
                         // name, since getStringExtra returns null for an absent key.
-                        m_2.b_2 gradientDirection = m_2.b_2.valueOf(data.getStringExtra("key_gradient_direction"));
+                        BackgroundStyles.GradientDirection gradientDirection = BackgroundStyles.GradientDirection.valueOf(data.getStringExtra("key_gradient_direction"));
                         host.setGradient(gradientStyle, startColor, endColor, gradientDirection);
                     } else {
                         float gradientRadiusPercent = data.getFloatExtra("key_gradient_radius_percent", 0.8f);
@@ -398,7 +398,7 @@ public class BackgroundFragment extends BaseFragment implements BgShapeAdapter.B
 
         void setBackgroundPath(String path);
 
-        void setGradient(int gradientStyle, int startColor, int endColor, m_2.b_2 direction);
+        void setGradient(int gradientStyle, int startColor, int endColor, BackgroundStyles.GradientDirection direction);
 
         void setRadialGradient(int gradientStyle, int startColor, int endColor, float radiusPercent);
 
@@ -408,7 +408,7 @@ public class BackgroundFragment extends BaseFragment implements BgShapeAdapter.B
 
         String getSelectedColor();
 
-        m_2.b_2 getGradientDirection();
+        BackgroundStyles.GradientDirection getGradientDirection();
 
         int getStartColor();
 
@@ -426,9 +426,9 @@ public class BackgroundFragment extends BaseFragment implements BgShapeAdapter.B
         if (getArguments() != null) {
             Bundle bundle = getArguments();
             if (bundle.containsKey(KEY_BG_STYLE)) {
-                // valueOf throws if the stored string is not an m_2.a_2 constant name.
-                m_2.a_2 style = m_2.a_2.valueOf(bundle.getString(KEY_BG_STYLE));
-                if (style.equals(m_2.a_2.TEXTURE)) {
+                // valueOf throws if the stored string is not a BackgroundStyle constant name.
+                BackgroundStyles.BackgroundStyle style = BackgroundStyles.BackgroundStyle.valueOf(bundle.getString(KEY_BG_STYLE));
+                if (style.equals(BackgroundStyles.BackgroundStyle.TEXTURE)) {
                     binding.textureScaleLayout.setVisibility(View.VISIBLE);
                 } else {
                     binding.textureScaleLayout.setVisibility(View.GONE);

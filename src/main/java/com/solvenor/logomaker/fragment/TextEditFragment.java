@@ -30,7 +30,7 @@ import com.solvenor.logomaker.model.Background;
 import com.solvenor.logomaker.utils.AppCache;
 import com.solvenor.logomaker.utils.AssetRepository;
 import com.solvenor.logomaker.utils.ProPurchaseHelper;
-import com.xiaopo.flying.sticker.l_2;
+import com.xiaopo.flying.sticker.Sticker;
 import app.ui.binding.TextEditorBinding;
 
 import java.lang.ref.WeakReference;
@@ -74,7 +74,7 @@ public class TextEditFragment extends BaseFragment {
     private BackgroundListener backgroundListener;
     private ShadowListener shadowListener;
     private Background selectedBackground;
-    private l_2 sticker;
+    private Sticker sticker;
     private int currentLayoutId;
     private long lastTouchTime;
     private float rotationX = 0f;
@@ -89,13 +89,13 @@ public class TextEditFragment extends BaseFragment {
     public interface TextEditListener {
         boolean hasImage();
 
-        l_2 getSticker();
+        Sticker getSticker();
 
         Bitmap getImage();
 
         boolean isBackgroundEditable();
 
-        void setSticker(l_2 sticker);
+        void setSticker(Sticker sticker);
 
         void setBackground(Background paramBackground);
     }

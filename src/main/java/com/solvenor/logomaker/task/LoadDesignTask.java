@@ -28,12 +28,12 @@ import com.solvenor.logomaker.utils.AssetFileManager;
 import com.solvenor.logomaker.utils.AssetRepository;
 import com.solvenor.logomaker.widget.LayerListView;
 import com.solvenor.logomaker.widget.LoadingDialogBuilder;
+import com.xiaopo.flying.sticker.BackgroundStyles;
+import com.xiaopo.flying.sticker.BitmapSticker;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.StickerText;
 import com.xiaopo.flying.sticker.StickerView;
-import com.xiaopo.flying.sticker.b_2;
-import com.xiaopo.flying.sticker.m_2;
-import com.xiaopo.flying.sticker.p_2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -78,7 +78,7 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
         // The layer list and sticker view are cleared before loading, so after a failed load the
         // editor is empty, not showing the previous design.
         layerListView.clear();
-        stickerView.a0();
+        stickerView.removeAllStickers();
     }
 
     @Override
@@ -105,12 +105,12 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
         if (!activity.isDestroyed()) {
             loadingDialog.dismiss();
         }
-        stickerView.p0();
+        stickerView.clearSelection();
 
         // The stored editor size is handed to the view only when the file had poster info; older
         // files without it keep the current size.
         if (posterInfo != null) {
-            stickerView.e0(posterInfo.editorWidth,posterInfo.editorHeight);
+            stickerView.fitToEditorSize(posterInfo.editorWidth,posterInfo.editorHeight);
             stickerView.invalidate();
         }
 
@@ -161,19 +161,19 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
 
 
             //Background
-            stickerView.setBgShape(m_2.c_2.valueOf(bgInfo.backgroundShape));
+            stickerView.setBgShape(BackgroundStyles.BackgroundShape.valueOf(bgInfo.backgroundShape));
             // valueOf throws IllegalArgumentException for an unknown name. Only IOException is
             // caught here, so a bad type name propagates out of the task instead of returning
             // null.
-            switch (m_2.a_2.valueOf(bgInfo.backgroundType)) {
+            switch (BackgroundStyles.BackgroundStyle.valueOf(bgInfo.backgroundType)) {
                 case COLOR: {
-                    stickerView.setBgStyle(m_2.a_2.COLOR);
+                    stickerView.setBgStyle(BackgroundStyles.BackgroundStyle.COLOR);
                     stickerView.setBgColor(bgInfo.backgroundColor);
                     stickerView.setBgAlpha(bgInfo.backgroundAlpha);
                     break;
                 }
                 case TEXTURE: {
-                    stickerView.setBgStyle(m_2.a_2.TEXTURE);
+                    stickerView.setBgStyle(BackgroundStyles.BackgroundStyle.TEXTURE);
                     stickerView.setBgAlpha(bgInfo.backgroundAlpha);
                     stickerView.setTextureScale(bgInfo.backgroundTextureScale);
                     stickerView.setBgMaterial(
@@ -190,11 +190,11 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
                     }
                     stickerView.setBgMaterial(bmp);
                     stickerView.setBgAlpha(bgInfo.backgroundAlpha);
-                    stickerView.setBgStyle(m_2.a_2.IMAGE);
+                    stickerView.setBgStyle(BackgroundStyles.BackgroundStyle.IMAGE);
                     break;
                 }
                 case GRADIENT: {
-                    stickerView.setBgStyle(m_2.a_2.GRADIENT);
+                    stickerView.setBgStyle(BackgroundStyles.BackgroundStyle.GRADIENT);
                     stickerView.setBgAlpha(bgInfo.backgroundAlpha);
                     stickerView.setGradientStyle(bgInfo.gradientType);
                     // Gradient type 0 uses a direction; any other value is treated as radial and
@@ -202,7 +202,7 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
                     if (bgInfo.gradientType == 0) {
                         stickerView.setBgStartColor(bgInfo.gradientStart);
                         stickerView.setBgEndColor(bgInfo.gradientEnd);
-                        stickerView.setDirection(m_2.b_2.valueOf(bgInfo.gradientDirection));
+                        stickerView.setDirection(BackgroundStyles.GradientDirection.valueOf(bgInfo.gradientDirection));
                     } else {
                         stickerView.setGradientRadiusPercent(bgInfo.gradientRadialPercent);
                         stickerView.setBgStartColor(bgInfo.gradientStart);
@@ -212,7 +212,7 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
                 }
                 case BACKGROUND: {
                     stickerView.setBgMaterial(BitmapFactory.decodeFile(projectDir.getPath() + "/background.png"));
-                    stickerView.setBgStyle(m_2.a_2.BACKGROUND);
+                    stickerView.setBgStyle(BackgroundStyles.BackgroundStyle.BACKGROUND);
                     stickerView.setBgAlpha(bgInfo.backgroundAlpha);
                     break;
                 }
@@ -223,10 +223,10 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
             if (bgInfo.isUsingEffect) {
                 Bitmap embellishBmp = BitmapFactory.decodeFile(projectDir.getPath() + "/" + bgInfo.backgroundEffect);
                 stickerView.setBackgroundEffect(embellishBmp);
-                stickerView.D(true);
+                stickerView.setEffectEnabled(true);
                 stickerView.setBackgroudEffectAlpha(bgInfo.backgroundEffectAlpha);
             } else {
-                stickerView.D(false);
+                stickerView.setEffectEnabled(false);
             }
 
             List<LayerSticker> layers = designFile.layers;
@@ -240,27 +240,27 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
                 if (layer instanceof LayerImage) {
                     LayerImage imageInfo = ((LayerImage) layer);
                     Bitmap imageBitmap = BitmapFactory.decodeFile(projectDir.getPath() + "/" + imageInfo.imageName);
-                    final Sticker imgSticker = new b_2(imageBitmap);
+                    final Sticker imgSticker = new BitmapSticker(imageBitmap);
 
-                    ((b_2) imgSticker).R(imageInfo.imageAlpha);
+                    ((BitmapSticker) imgSticker).setAlpha(imageInfo.imageAlpha);
                     // The colour filter takes priority; the colour level is applied only when no
                     // filter is set.
                     if (imageInfo.isUsingColorFilter) {
                         int color = imageInfo.colorFilter;
-                        ((b_2) imgSticker).r0(true);
-                        ((b_2) imgSticker).m0(color);
+                        ((BitmapSticker) imgSticker).setColorEnabled(true);
+                        ((BitmapSticker) imgSticker).setFilterColor(color);
                     } else if (imageInfo.isUsingColorLevel) {
                         int color = imageInfo.colorLevel;
-                        ((b_2) imgSticker).s0(true);
-                        ((b_2) imgSticker).o0(color);
+                        ((BitmapSticker) imgSticker).setLevelEnabled(true);
+                        ((BitmapSticker) imgSticker).setLevelColor(color);
                     }
 
                     // The rotations and the lock flag are restored before the sticker is added to
                     // the view.
-                    imgSticker.Z(imageInfo.XRotation);
-                    imgSticker.a0(imageInfo.YRotation);
-                    imgSticker.b0(imageInfo.ZRotation);
-                    imgSticker.X(imageInfo.lock);
+                    imgSticker.setRotationX(imageInfo.XRotation);
+                    imgSticker.setRotationY(imageInfo.YRotation);
+                    imgSticker.setRotationZ(imageInfo.ZRotation);
+                    imgSticker.setLocked(imageInfo.lock);
 
                     Matrix matrix = new Matrix();
                     // The matrix is kept separately and applied only after the sticker has been
@@ -289,10 +289,10 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
                         drawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
                     }
 
-                    stickerDrawable.Z(artInfo.XRotation);
-                    stickerDrawable.a0(artInfo.YRotation);
-                    stickerDrawable.b0(artInfo.ZRotation);
-                    stickerDrawable.X(artInfo.lock);
+                    stickerDrawable.setRotationX(artInfo.XRotation);
+                    stickerDrawable.setRotationY(artInfo.YRotation);
+                    stickerDrawable.setRotationZ(artInfo.ZRotation);
+                    stickerDrawable.setLocked(artInfo.lock);
 
                     Matrix matrix = new Matrix();
                     matrix.setValues(artInfo.matrix);
@@ -301,10 +301,10 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
                     matrixList.add(matrix);
                 } else if (layer instanceof LayerText) {
                     LayerText textInfo = ((LayerText) layer);
-                    p_2 stickerText = new p_2(activity);
-                    stickerText.P0(textInfo.text);
-                    stickerText.R0(textInfo.align);
-                    stickerText.U0(0);
+                    StickerText stickerText = new StickerText(activity);
+                    stickerText.setText(textInfo.text);
+                    stickerText.setAlignment(textInfo.align);
+                    stickerText.setPadding(0);
 
                     Matrix matrix = new Matrix();
                     matrix.setValues(textInfo.matrix);
@@ -312,46 +312,46 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
                     // A font name takes precedence over a font index. An index of -1 means no font
                     // was chosen, and the default is kept.
                     if (!"".equals(textInfo.fontName) && textInfo.fontName != null) {
-                        stickerText.W0(AssetRepository.getInstance(activity).loadTypeface(textInfo.fontName));
-                        stickerText.Y0(textInfo.fontName);
+                        stickerText.setTypeface(AssetRepository.getInstance(activity).loadTypeface(textInfo.fontName));
+                        stickerText.setFontName(textInfo.fontName);
                     } else if (textInfo.fontIndex != -1) {
-                        stickerText.X0(innerFonts.get(textInfo.fontIndex), textInfo.fontIndex);
-                        stickerText.Y0(fontNames.get(textInfo.fontIndex));
+                        stickerText.setTypefaceStyle(innerFonts.get(textInfo.fontIndex), textInfo.fontIndex);
+                        stickerText.setFontName(fontNames.get(textInfo.fontIndex));
                     }
 
                     // A size of 0 means no size was stored, so the default is kept.
                     if (textInfo.textSize != 0)
-                        stickerText.T0(textInfo.textSize);
+                        stickerText.setTextSize(textInfo.textSize);
 
-                    com.solvenor.logomaker.R(textInfo.textAlpha);
-                    stickerText.S0(((LayerText) layer).textColor);
+                    stickerText.setAlpha(textInfo.textAlpha);
+                    stickerText.setTextColor(((LayerText) layer).textColor);
 
                     if (textInfo.haveShadow) {
-                        stickerText.N0(textInfo.shadowColor);
-                        stickerText.O0(textInfo.shadowLevel);
+                        stickerText.setShadowColor(textInfo.shadowColor);
+                        stickerText.setShadowRadius(textInfo.shadowLevel);
                     }
 
                     // A haveBackground value of 0 means a colour background and 1 means a texture.
                     // Any other value leaves the text without a background.
                     if (textInfo.haveBackground == 0) {
-                        stickerText.H0(p_2.b_2.COLOR);
-                        stickerText.G0(textInfo.backgroundColor);
-                        stickerText.E0(textInfo.backgroundAlpha);
+                        stickerText.setBackgroundMode(StickerText.BackgroundMode.COLOR);
+                        stickerText.setBackgroundColor(textInfo.backgroundColor);
+                        stickerText.setBackgroundAlpha(textInfo.backgroundAlpha);
                     } else if (textInfo.haveBackground == 1) {
-                        stickerText.H0(p_2.b_2.TEXTURE);
-                        stickerText.E0(textInfo.backgroundAlpha);
-                        stickerText.F0(
+                        stickerText.setBackgroundMode(StickerText.BackgroundMode.TEXTURE);
+                        stickerText.setBackgroundAlpha(textInfo.backgroundAlpha);
+                        stickerText.setTextureBitmap(
                                 BitmapFactory.decodeFile(
                                         projectDir.getPath() + "/" + textInfo.backgroundTexture));
                     }
 
-                    stickerText.Z(textInfo.XRotation);
-                    stickerText.a0(textInfo.YRotation);
-                    stickerText.b0(textInfo.ZRotation);
-                    stickerText.X(textInfo.lock);
+                    stickerText.setRotationX(textInfo.XRotation);
+                    stickerText.setRotationY(textInfo.YRotation);
+                    stickerText.setRotationZ(textInfo.ZRotation);
+                    stickerText.setLocked(textInfo.lock);
                     // Called after all text properties are set, so the sticker is laid out with
                     // its final values.
-                    stickerText.B0();
+                    stickerText.refreshText();
 
                     stickerList.add(stickerText);
                     matrixList.add(matrix);
@@ -378,7 +378,7 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
     private void applyMatrices(List<Sticker> stickerList, List<Matrix> matrixList) {
 
         for (int index = 0; index < stickerList.size(); index++) {
-            stickerView.g(stickerList.get(index));
+            stickerView.addSticker(stickerList.get(index));
             stickerList.get(index).setMatrix(matrixList.get(index));
         }
 

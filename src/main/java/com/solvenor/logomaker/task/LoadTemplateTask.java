@@ -17,8 +17,8 @@ import com.solvenor.logomaker.widget.LayerListView;
 import com.solvenor.logomaker.widget.LoadingDialogBuilder;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.StickerText;
 import com.xiaopo.flying.sticker.StickerView;
-import com.xiaopo.flying.sticker.p_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,12 +83,12 @@ public class LoadTemplateTask extends AsyncTask<SimpleLogoTemplate, Integer, Lis
                 // the template's own transform.
                 matrix.postScale(dst.width() / src.width(), dst.height() / src.height(), 0, 0);
 
-                boundary.o0(false);
-                boundary.m0(true);
-                boundary.j0(primColor);
+                boundary.setLevelEnabled(false);
+                boundary.setColorEnabled(true);
+                boundary.setColor(primColor);
                 // The boundary is tinted with the primary colour, and the title uses the same
                 // colour.
-                boundary.s().setColorFilter(primColor ,PorterDuff.Mode.SRC_ATOP);
+                boundary.getDrawable().setColorFilter(primColor ,PorterDuff.Mode.SRC_ATOP);
                 boundary.setMatrix(matrix);
                 stickers.add(boundary);
             }
@@ -104,35 +104,35 @@ public class LoadTemplateTask extends AsyncTask<SimpleLogoTemplate, Integer, Lis
 
 
             // Title TEXT
-            p_2 title = new p_2(activity);
-            title.P0(conf.title);
-            title.Q0(Layout.Alignment.ALIGN_CENTER);
-            title.S0(primColor);
+            StickerText title = new StickerText(activity);
+            title.setText(conf.title);
+            title.setAlignment(Layout.Alignment.ALIGN_CENTER);
+            title.setTextColor(primColor);
             // The typeface is loaded by name, and index 0 is stored next to it.
-            title.X0(assetRepository.loadTypeface(conf.titleFont),0);
-            title.Y0(conf.titleFont);
-            title.T0(conf.titleSize);
+            title.setTypefaceStyle(assetRepository.loadTypeface(conf.titleFont),0);
+            title.setFontName(conf.titleFont);
+            title.setTextSize(conf.titleSize);
             Matrix titleMatrix = new Matrix();
             titleMatrix.setValues(conf.titleMatrix);
             titleMatrix.postScale(dst.width() / src.width(), dst.height() / src.height(), 0, 0);
             title.setMatrix(titleMatrix);
-            title.B0();
+            title.refreshText();
             stickers.add(title);
 
             // Description
-            p_2 description = new p_2(activity);
-            description.P0(conf.description);
-            description.Q0(Layout.Alignment.ALIGN_CENTER);
+            StickerText description = new StickerText(activity);
+            description.setText(conf.description);
+            description.setAlignment(Layout.Alignment.ALIGN_CENTER);
             // The description uses the secondary colour, and the title uses the primary colour.
-            description.S0(secondColor);
-            description.X0(assetRepository.loadTypeface(conf.descriptionFont),0);
-            description.Y0(conf.descriptionFont);
-            description.T0(conf.descriptionSize);
+            description.setTextColor(secondColor);
+            description.setTypefaceStyle(assetRepository.loadTypeface(conf.descriptionFont),0);
+            description.setFontName(conf.descriptionFont);
+            description.setTextSize(conf.descriptionSize);
             Matrix descriptionMatrix = new Matrix();
             descriptionMatrix.setValues(conf.descriptionMatrix);
             descriptionMatrix.postScale(dst.width() / src.width(), dst.height() / src.height(), 0, 0);
             description.setMatrix(descriptionMatrix);
-            description.B0();
+            description.refreshText();
             stickers.add(description);
 
         } catch (RuntimeException e) {
@@ -146,7 +146,7 @@ public class LoadTemplateTask extends AsyncTask<SimpleLogoTemplate, Integer, Lis
         super.onPreExecute();
         loadingDialog.show();
         layerListView.clear();
-        stickerView.a0();
+        stickerView.removeAllStickers();
     }
 
     @Override
@@ -155,19 +155,19 @@ public class LoadTemplateTask extends AsyncTask<SimpleLogoTemplate, Integer, Lis
         // Stickers are added in list order: boundary, logo, title, description. Later stickers end
         // up above earlier ones.
         for (Sticker sticker : stickers) {
-            stickerView.j(sticker);
+            stickerView.addCopiedSticker(sticker);
         }
 
         loadingDialog.dismiss();
-        stickerView.p0();
+        stickerView.clearSelection();
 
         // Text stickers are centred horizontally on the canvas after they are added, which
         // corrects width changes caused by the real font. Vertical position is kept.
         for (Sticker sticker : stickers) {
-            if (sticker instanceof p_2) {
-                PointF centerPoint = sticker.y();
+            if (sticker instanceof StickerText) {
+                PointF centerPoint = sticker.getMappedCenterPoint();
                 float offsetX = centerPoint.x;
-                sticker.C().postTranslate(designActivity.canvasWidth / 2 - offsetX, 0);
+                sticker.getMatrix().postTranslate(designActivity.canvasWidth / 2 - offsetX, 0);
             }
         }
 

@@ -26,11 +26,11 @@ import com.solvenor.logomaker.utils.DesignNameProvider;
 import com.solvenor.logomaker.utils.AssetFileManager;
 import com.solvenor.logomaker.widget.LayerListView;
 import com.solvenor.logomaker.widget.LoadingDialog;
+import com.xiaopo.flying.sticker.BackgroundStyles;
+import com.xiaopo.flying.sticker.BitmapSticker;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.StickerText;
 import com.xiaopo.flying.sticker.StickerView;
-import com.xiaopo.flying.sticker.b_2;
-import com.xiaopo.flying.sticker.f_2;
-import com.xiaopo.flying.sticker.m_2;
-import com.xiaopo.flying.sticker.p_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -86,10 +86,10 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
 		File designDir = assetFileManager.getOrCreateDirectory(designFileDir, designName);
 
 		/*Background*/
-        m_2.a_2 bgStyle = stickerView.getBgStyle();
+        BackgroundStyles.BackgroundStyle bgStyle = stickerView.getBgStyle();
 
-        layerBackground.backgroundType = bgStyle.c();
-        layerBackground.backgroundShape = stickerView.getBgShape().c();
+        layerBackground.backgroundType = bgStyle.getKey();
+        layerBackground.backgroundShape = stickerView.getBgShape().getKey();
         // Only the fields for the active style are set. The rest keep their LayerBackground
         // defaults, and the loader is expected to read them by backgroundType.
         switch (bgStyle) {
@@ -105,7 +105,7 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
                 // Style 0 is stored with a direction and any other style with a radius percent, so
                 // exactly one of the two is meaningful.
                 if (stickerView.getBgGradientStyle() == 0) {
-                    layerBackground.gradientDirection = stickerView.getBgGradientDirection().c();
+                    layerBackground.gradientDirection = stickerView.getBgGradientDirection().getKey();
                 } else {
                     layerBackground.gradientRadialPercent = stickerView.getGradientRadiusPercent();
                 }
@@ -144,7 +144,7 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
         }
         // The effect bitmap is written as a separate file whenever it is active, whatever the
         // background style.
-        if (stickerView.S()) {
+        if (stickerView.isEffectEnabled()) {
             layerBackground.isUsingEffect = true;
             String effectFileName = "effect.png";
             layerBackground.backgroundEffect = effectFileName;
@@ -162,120 +162,121 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
         // matches sticker order. For example, the third sticker as art becomes "Art_2" and
         // "Art_2.png".
         for (int i = 0; i < stickerView.getStickers().size(); i++) {
-            // f_2 and p_2 are tested first. Any other sticker is cast straight to b_2.
-            if (stickerView.getStickers().get(i) instanceof f_2) {
-                f_2 artSticker = (f_2) stickerView.getStickers().get(i);
+            // DrawableSticker and StickerText are tested first. Any other sticker is cast straight to
+            // BitmapSticker.
+            if (stickerView.getStickers().get(i) instanceof DrawableSticker) {
+                DrawableSticker artSticker = (DrawableSticker) stickerView.getStickers().get(i);
                 LayerArt layerArt = new LayerArt("Art_" + i);
                 float[] matrix = layerArt.matrix;
-                artSticker.C().getValues(matrix);
-                layerArt.XRotation = artSticker.K();
-                layerArt.YRotation = artSticker.L();
-                layerArt.ZRotation = artSticker.M();
-                layerArt.artAlpha = artSticker.s().getAlpha();
+                artSticker.getMatrix().getValues(matrix);
+                layerArt.XRotation = artSticker.getRotationX();
+                layerArt.YRotation = artSticker.getRotationY();
+                layerArt.ZRotation = artSticker.getRotationZ();
+                layerArt.artAlpha = artSticker.getDrawable().getAlpha();
                 // A color filter takes precedence over a color level, so at most one of the two
                 // flags is ever true.
-                if (artSticker.g0()) {
+                if (artSticker.isColorEnabled()) {
                     layerArt.isUsingColorFilter = true;
                     layerArt.isUsingColorLevel = false;
-                    layerArt.colorFilter = artSticker.e0();
-                } else if (artSticker.h0()) {
+                    layerArt.colorFilter = artSticker.getColor();
+                } else if (artSticker.isLevelEnabled()) {
                     layerArt.isUsingColorLevel = true;
                     layerArt.isUsingColorFilter = false;
-                    layerArt.colorLevel = artSticker.f0();
+                    layerArt.colorLevel = artSticker.getLevelColor();
                 } else {
                     layerArt.isUsingColorFilter = false;
                     layerArt.isUsingColorLevel = false;
                 }
                 layerArt.artName = "Art_" + i + ".png";
-                layerArt.lock = artSticker.P();
+                layerArt.lock = artSticker.isLocked();
                 layers.add(layerArt);
                 try {
-					assetFileManager.saveDrawable(designDir, layerArt.artName, artSticker.s());
+					assetFileManager.saveDrawable(designDir, layerArt.artName, artSticker.getDrawable());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-            } else if (stickerView.getStickers().get(i) instanceof p_2) {
-                p_2 stickerText = (p_2) stickerView.getStickers().get(i);
+            } else if (stickerView.getStickers().get(i) instanceof StickerText) {
+                StickerText stickerText = (StickerText) stickerView.getStickers().get(i);
                 LayerText layerText = new LayerText("Text_" + i);
                 float[] matrix = layerText.matrix;
-                stickerText.C().getValues(matrix);
-                layerText.XRotation = stickerText.K();
-                layerText.YRotation = stickerText.L();
-                layerText.ZRotation = stickerText.M();
-                layerText.textAlpha = stickerText.g0();
+                stickerText.getMatrix().getValues(matrix);
+                layerText.XRotation = stickerText.getRotationX();
+                layerText.YRotation = stickerText.getRotationY();
+                layerText.ZRotation = stickerText.getRotationZ();
+                layerText.textAlpha = stickerText.getTextAlpha();
                 // A named font wins; the index is stored only when the name is empty.
-                if (!stickerText.x0().isEmpty()) {
-                    layerText.fontName = stickerText.x0();
+                if (!stickerText.getFontName().isEmpty()) {
+                    layerText.fontName = stickerText.getFontName();
                 } else {
-                    layerText.fontIndex = stickerText.w0();
+                    layerText.fontIndex = stickerText.getTypefaceStyle();
                 }
-                layerText.textColor = stickerText.t0();
-                layerText.text = stickerText.r0();
-                layerText.textSize = stickerText.v0();
+                layerText.textColor = stickerText.getTextColor();
+                layerText.text = stickerText.getText();
+                layerText.textSize = stickerText.getTextSize();
                 // A shadow level of 0 means no shadow, and the color is then not stored.
-                if (stickerText.p0() == 0) {
+                if (stickerText.getShadowRadius() == 0) {
                     layerText.haveShadow = false;
                 } else {
                     layerText.haveShadow = true;
-                    layerText.shadowLevel = stickerText.p0();
-                    layerText.shadowColor = stickerText.o0();
+                    layerText.shadowLevel = stickerText.getShadowRadius();
+                    layerText.shadowColor = stickerText.getShadowColor();
                 }
-                layerText.align = stickerText.s0().toString();
+                layerText.align = stickerText.getAlignment().toString();
                 // haveBackground is stored as -1 for none, 0 for color and 1 for texture.
-                switch (stickerText.k0()) {
+                switch (stickerText.getBackgroundMode()) {
                     case NONE: {
                         layerText.haveBackground = -1;
                         break;
                     }
                     case COLOR: {
                         layerText.haveBackground = 0;
-                        layerText.backgroundColor = stickerText.j0();
-                        layerText.backgroundAlpha = stickerText.h0();
+                        layerText.backgroundColor = stickerText.getBackgroundColor();
+                        layerText.backgroundAlpha = stickerText.getBackgroundAlpha();
                         break;
                     }
                     case TEXTURE: {
                         layerText.haveBackground = 1;
-                        layerText.backgroundAlpha = stickerText.h0();
+                        layerText.backgroundAlpha = stickerText.getBackgroundAlpha();
                         // This name has a space after "Text" while the layer is "Text_" + i. The
                         // loader must use the stored name, not rebuild it.
                         String textureName = "Text " + i + "_texture.png";
                         layerText.backgroundTexture = textureName;
                         try {
-							assetFileManager.saveBitmapInDirectory(designDir, textureName, stickerText.i0());
+							assetFileManager.saveBitmapInDirectory(designDir, textureName, stickerText.getTextureBitmap());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                         break;
                     }
                 }
-                layerText.lock = stickerText.P();
+                layerText.lock = stickerText.isLocked();
                 layers.add(layerText);
             } else {
-                b_2 imageSticker = (b_2) stickerView.getStickers().get(i);
+                BitmapSticker imageSticker = (BitmapSticker) stickerView.getStickers().get(i);
                 LayerImage layerImage = new LayerImage("Image_" + i);
                 float[] matrix = layerImage.matrix;
-                imageSticker.C().getValues(matrix);
-                layerImage.XRotation = imageSticker.K();
-                layerImage.YRotation = imageSticker.L();
-                layerImage.ZRotation = imageSticker.M();
-                layerImage.imageAlpha = imageSticker.e0();
-                if (imageSticker.i0()) {
+                imageSticker.getMatrix().getValues(matrix);
+                layerImage.XRotation = imageSticker.getRotationX();
+                layerImage.YRotation = imageSticker.getRotationY();
+                layerImage.ZRotation = imageSticker.getRotationZ();
+                layerImage.imageAlpha = imageSticker.getAlpha();
+                if (imageSticker.isColorEnabled()) {
                     layerImage.isUsingColorFilter = true;
                     layerImage.isUsingColorLevel = false;
-                    layerImage.colorFilter = imageSticker.g0();
-                } else if (imageSticker.j0()) {
+                    layerImage.colorFilter = imageSticker.getFilterColor();
+                } else if (imageSticker.isLevelEnabled()) {
                     layerImage.isUsingColorLevel = true;
                     layerImage.isUsingColorFilter = false;
-                    layerImage.colorLevel = imageSticker.h0();
+                    layerImage.colorLevel = imageSticker.getLevelColor();
                 } else {
                     layerImage.isUsingColorFilter = false;
                     layerImage.isUsingColorLevel = false;
                 }
                 layerImage.imageName = "Image_" + i + ".png";
-                layerImage.lock = imageSticker.P();
+                layerImage.lock = imageSticker.isLocked();
                 layers.add(layerImage);
                 try {
-					assetFileManager.saveBitmapInDirectory(designDir, layerImage.imageName, imageSticker.f0());
+					assetFileManager.saveBitmapInDirectory(designDir, layerImage.imageName, imageSticker.getBitmap());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -341,8 +342,8 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
         toolbar.setSubtitle(file.getName());
         progressDialog.dismiss();
         Toast.makeText(activity, activity.getResources().getString(R.string.save_file_as) + file.getName(), Toast.LENGTH_LONG).show();
-        // Puts the layer visibility back to what onPreExecute saw.
-        stickerView.k(wasLayersVisible);
+        // Puts the grid visibility back to what onPreExecute saw.
+        stickerView.setGridShown(wasLayersVisible);
         stickerView.invalidate();
     }
 
@@ -350,12 +351,12 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
     protected void onPreExecute() {
         super.onPreExecute();
         progressDialog.show();
-        // The state is captured and layers are hidden before the worker starts, so the preview
+        // The selection is cleared and the grid hidden before the worker starts, so the preview
         // drawn later does not show them.
-        stickerView.p0();
-        wasLayersVisible = stickerView.L();
+        stickerView.clearSelection();
+        wasLayersVisible = stickerView.isGridShown();
         if (wasLayersVisible) {
-            stickerView.k(false);
+            stickerView.setGridShown(false);
             stickerView.invalidate();
         }
     }

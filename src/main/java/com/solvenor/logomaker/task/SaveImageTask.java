@@ -140,23 +140,23 @@ public class SaveImageTask extends AsyncTask<String, Integer, Uri> {
             Toast.makeText(activity, R.string.save_failed, Toast.LENGTH_LONG).show();
         }
         progressDialog.dismiss();
-        stickerView.k(wasLayersVisible);
+        stickerView.setGridShown(wasLayersVisible);
         stickerView.invalidate();
     }
 
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        stickerView.p0();
-        wasLayersVisible = stickerView.L();
+        stickerView.clearSelection();
+        wasLayersVisible = stickerView.isGridShown();
         if (wasLayersVisible) {
-            stickerView.k(false);
+            stickerView.setGridShown(false);
             stickerView.invalidate();
         }
         progressDialog.show();
 
-        // The canvas is captured here, on the UI thread, after layers are hidden. doInBackground
-        // depends on this bitmap already being set.
-        bitmap = stickerView.x();
+        // The canvas is captured here, on the UI thread, after the selection and grid are hidden.
+        // doInBackground depends on this bitmap already being set.
+        bitmap = stickerView.getStickerSnapshot();
     }
 }
