@@ -2,16 +2,16 @@ package com.solvenor.logomaker.model;
 
 import android.graphics.Path;
 
-import com.xiaopo.flying.sticker.m_2;
+import com.xiaopo.flying.sticker.BackgroundStyles;
 
 /**
  * A canvas background shape: its outline, its key and the shape it stands for.
  */
 public class BGShape extends Path {
     private final String name;
-    private final m_2.c_2 shape;
+    private final BackgroundStyles.BackgroundShape shape;
 
-    public BGShape(Path outline, String name, m_2.c_2 shape) {
+    public BGShape(Path outline, String name, BackgroundStyles.BackgroundShape shape) {
         super(outline);
         this.name = name;
         this.shape = shape;
@@ -21,7 +21,7 @@ public class BGShape extends Path {
         return name;
     }
 
-    public m_2.c_2 getShape() {
+    public BackgroundStyles.BackgroundShape getShape() {
         return shape;
     }
 }
