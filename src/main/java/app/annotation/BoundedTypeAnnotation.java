@@ -5,16 +5,16 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import x5.f0_2;
-import x5.g0_2;
-import x5.i0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 /**
  * Readable through reflection at runtime, on type uses and on type parameters.
  */
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
-@f0_2(TypeUseAnnotation.class)
-@g0_2({i0_2.EXPLICIT_LOWER_BOUND,
-        i0_2.EXPLICIT_UPPER_BOUND})
+@SubtypeOf(TypeUseAnnotation.class)
+@TargetLocations({TypeUseLocation.EXPLICIT_LOWER_BOUND,
+        TypeUseLocation.EXPLICIT_UPPER_BOUND})
 public @interface BoundedTypeAnnotation {}

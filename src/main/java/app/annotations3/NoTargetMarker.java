@@ -5,18 +5,18 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import x5.f0_2;
-import x5.h_2;
-import x5.q_2;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * 没有可用位置（空 {@link Target}）的注解类型
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
-@h_2
-@f0_2(RepeatableTypeUse.class)
+@DefaultQualifierInHierarchy
+@SubtypeOf(RepeatableTypeUse.class)
 @Documented
-@q_2
+@InvisibleQualifier
 public @interface NoTargetMarker {
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import x5.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * 用于{@link ElementType#TYPE_USE}的注解类型
@@ -15,7 +15,7 @@ import x5.f0_2;
  */
 @Target(ElementType.TYPE_USE)
 @Retention(RetentionPolicy.RUNTIME)
-@f0_2(RepeatableTypeUseContainer.class)
+@SubtypeOf(RepeatableTypeUseContainer.class)
 @Documented
 public @interface RepeatableTypeUse {
 }

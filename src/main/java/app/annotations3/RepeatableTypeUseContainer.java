@@ -6,14 +6,14 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import x5.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * 用于{@link ElementType#TYPE_USE}的注解类型
  */
 @Target(ElementType.TYPE_USE)
 @Retention(RetentionPolicy.RUNTIME)
-@f0_2({})
+@SubtypeOf({})
 @Documented
 public @interface RepeatableTypeUseContainer {
 

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import x5.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * 用于{@link ElementType#TYPE_USE}和{@link ElementType#TYPE_PARAMETER}的注解类型
@@ -15,7 +15,7 @@ import x5.f0_2;
  */
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
-@f0_2(TypeParamBound.class)
+@SubtypeOf(TypeParamBound.class)
 @Documented
 public @interface TypeUseOrParam {
 }

@@ -4,16 +4,18 @@ import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
+import kotlin.RequiresOptIn;
 import kotlin.SinceKotlin;
-import kotlin.y0_2;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.MustBeDocumented;
 
 /**
  * CLASS retention keeps it in class files but hides it from runtime reflection.
  */
 @Retention(RetentionPolicy.CLASS)
 @Documented
-@y3.c_2
-@y3.e_2(y3.a_2.BINARY)
+@MustBeDocumented
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @SinceKotlin(version = "1.4")
-@y0_2(level = y0_2.a_2.WARNING)
+@RequiresOptIn(level = RequiresOptIn.Level.WARNING)
 public @interface ApiMarker {}

@@ -6,12 +6,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import x5.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@f0_2(LocalTypeAnnotation.class)
+@SubtypeOf(LocalTypeAnnotation.class)
 public @interface ClassValueAnnotation {
 
     // Annotation elements cannot be null, so Object.class is returned when no class is given.

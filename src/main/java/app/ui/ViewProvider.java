@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import d6.m_2;
+import androidx.annotation.Nullable;
 
 /**
  * 提供 {@link View} 实例的接口
@@ -14,6 +14,6 @@ public interface ViewProvider {
      *
      * @return 提供的 {@link View}
      */
-    @m_2
+    @Nullable
     View getView();
 }

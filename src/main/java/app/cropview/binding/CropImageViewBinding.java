@@ -40,7 +40,7 @@ public final class CropImageViewBinding implements ViewBinding {
                                       boolean attachToParent) {
         // Inflates unattached and adds the view afterwards. If attachToParent is true and parent
         // is null, addView throws NullPointerException.
-        View root = inflater.inflate(R.layout.crop_image_view, parent, false);
+        View root = inflater.inflate(R.layout.crop_image_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -35,13 +35,13 @@ public final class CropOverlayBinding implements ViewBinding {
         missingId:
         {
             // id always holds the last id looked up, so after the break it names the missing view.
-            id = R.id.crop_overlay;
+            id = R.id.CropOverlayView;
             CropOverlayView cropOverlay = (CropOverlayView) ViewBindings.findChildViewById(rootView, id);
             if (cropOverlay != null) {
-                id = R.id.progress_bar;
+                id = R.id.CropProgressBar;
                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (progressBar != null) {
-                    id = R.id.image_view;
+                    id = R.id.ImageView_image;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageView != null) {
                         return new CropOverlayBinding((View) rootView, cropOverlay, progressBar, imageView);
@@ -63,7 +63,7 @@ public final class CropOverlayBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R.layout.crop_overlay, parent);
+        inflater.inflate(R.layout.crop_image_view, parent);
         return bind(parent);
     }
 
