@@ -9,8 +9,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import languagepicker.R
-import model.Language
+import com.lanbenix.languagepicker.R
+import com.lanbenix.languagepicker.model.LanguageOption
 import com.bumptech.glide.Glide
 
 internal class LanguageAdapter(
@@ -30,15 +30,15 @@ internal class LanguageAdapter(
         return true
     }
 
-    private val languages = mutableListOf<Language>()
+    private val languages = mutableListOf<LanguageOption>()
 
-    fun setLanguages(data: List<Language>) {
+    fun setLanguages(data: List<LanguageOption>) {
         languages.clear()
         languages.addAll(data)
         notifyDataSetChanged()
     }
 
-    fun getSelectedLanguage(): Language? {
+    fun getSelectedLanguage(): LanguageOption? {
         // Returns null when the list is empty or the stored index falls outside the current list.
         return if (selectedIndex in languages.indices) languages[selectedIndex] else null
     }
@@ -59,9 +59,9 @@ internal class LanguageAdapter(
 
     inner class LanguageViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
 
-        fun bind(language: Language, selected: Boolean) {
+        fun bind(language: LanguageOption, selected: Boolean) {
             val tvLanguage = view.findViewById<TextView>(R.id.tvLanguage)
-            tvLanguage?.text = language.displayName
+            tvLanguage?.text = language.languageName
 
             val layoutItem = view.findViewById<RelativeLayout>(R.id.layoutItem)
             layoutItem?.isSelected = selected
@@ -74,10 +74,10 @@ internal class LanguageAdapter(
                     Glide
                         .with(itemView.context)
                         // Try to load the full language code first
-                        .load("file:///android_asset/flags/${language.code}.webp")
+                        .load("file:///android_asset/flags/${language.languageTag}.webp")
                         // If it fails (file does not exist), load the part before "-"
                         .error(Glide.with(itemView.context)
-                            .load("file:///android_asset/flags/${language.code.substringBefore("-")}.webp"))
+                            .load("file:///android_asset/flags/${language.languageTag.substringBefore("-")}.webp"))
                         .into(image)
                 }
             }

@@ -5,14 +5,14 @@ import android.os.CountDownTimer
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.lanbenix.adsmodule.NativeAdManager
-import model.Language
+import com.lanbenix.languagepicker.model.LanguageOption
 import com.lanbenix.languagepicker.utils.LocaleUtils
 
 internal class LanguageViewModel(application: Application) : AndroidViewModel(application) {
    
     private val messageLiveData = MutableLiveData<String>()
     private val progressLiveData = MutableLiveData<Int>()
-    private val languagesLiveData = MutableLiveData<List<Language>>()
+    private val languagesLiveData = MutableLiveData<List<LanguageOption>>()
    
     private val loadingLiveData = MutableLiveData(false)
     fun setMaxLanguages(value: Int) {
@@ -31,7 +31,7 @@ internal class LanguageViewModel(application: Application) : AndroidViewModel(ap
         return progressLiveData
     }
 
-    fun getLanguages(): MutableLiveData<List<Language>> {
+    fun getLanguages(): MutableLiveData<List<LanguageOption>> {
         return languagesLiveData
     }
    
@@ -56,7 +56,7 @@ internal class LanguageViewModel(application: Application) : AndroidViewModel(ap
         return loadingLiveData
     }
 
-    private fun startCountdown(topLanguagesOptions: List<Language>) {
+    private fun startCountdown(topLanguagesOptions: List<LanguageOption>) {
         val countdownInterval: Long
         if (topLanguagesOptions.isNotEmpty()) {
             // Spreads the 3-second countdown over the language names; for example, with 4 options
@@ -71,7 +71,7 @@ internal class LanguageViewModel(application: Application) : AndroidViewModel(ap
         ProgressCountDown(countdownInterval, topLanguagesOptions).start()
     }
 
-    inner class ProgressCountDown(countdownInterval: Long, var languages: List<Language>) :
+    inner class ProgressCountDown(countdownInterval: Long, var languages: List<LanguageOption>) :
         CountDownTimer(3000, countdownInterval) {
         private var index = 0
 
@@ -90,7 +90,7 @@ internal class LanguageViewModel(application: Application) : AndroidViewModel(ap
                 100 - (millisUntilFinished * 1.0f / 3000 * 100).toInt()
             // getOrNull keeps later ticks from going past the end of the language list.
             languages.getOrNull(index)?.let {
-                messageLiveData.value = it.displayName
+                messageLiveData.value = it.languageName
             }
             index++
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbenix.languagepicker.model.OnboardingItem
 import com.bumptech.glide.Glide
-import databinding.ItemOnboardingBinding
+import app.ui.binding.ItemOnboardingFeatureBinding
 
 /**
  * Shows one page per onboarding item, in list order. The list is only read, so an empty list gives
@@ -30,7 +30,7 @@ internal class OnboardingAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         // The parent is passed with attachToRoot false so the item's layout params come from the
         // parent without adding the view twice.
-        val binding = ItemOnboardingBinding.inflate(
+        val binding = ItemOnboardingFeatureBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -38,6 +38,6 @@ internal class OnboardingAdapter(
         return BindingViewHolder(binding)
     }
 
-    internal inner class BindingViewHolder(val binding: ItemOnboardingBinding) :
+    internal inner class BindingViewHolder(val binding: ItemOnboardingFeatureBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -33,7 +33,7 @@ class OnboardingActivity : BaseActivity() {
                 )
             )
         )
-        binding.indicator.g(binding.viewPager)
+        binding.indicator.setViewPager2(binding.viewPager)
         // Setup callback to update UI components when page changed
         binding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
