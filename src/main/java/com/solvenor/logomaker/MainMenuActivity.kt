@@ -1,0 +1,37 @@
+package com.solvenor.logomaker
+
+import android.os.Bundle
+import androidx.appcompat.app.ActionBarDrawerToggle
+import app.ui.binding.MainMenuBinding
+import com.solvenor.logomaker.base.BaseActivity
+
+/**
+ * The main menu: a card per part of the app, the same entries in the drawer, and the gift box.
+ */
+class MainMenuActivity : BaseActivity() {
+    private val binding: MainMenuBinding by lazy { MainMenuBinding.inflate(layoutInflater) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        val toggle = ActionBarDrawerToggle(
+            this, binding.drawerLayout, binding.toolbar, R.string.open_menu, R.string.close_menu
+        )
+        binding.drawerLayout.addDrawerListener(toggle)
+        toggle.syncState()
+
+        // The drawer's entries do what the cards do.
+        binding.navView.setNavigationItemSelectedListener { item ->
+            binding.drawerLayout.closeDrawers()
+            when (item.itemId) {
+                R.id.navCreateLogo -> binding.btnCreateLogo.performClick()
+                R.id.navLogoWizard -> binding.btnLogoWizard.performClick()
+                R.id.navTemplate -> binding.btnTemplate.performClick()
+                R.id.navMyDesign -> binding.btnMyDesignFile.performClick()
+                R.id.navMyLogo -> binding.btnMyDesignImageFile.performClick()
+                else -> false
+            }
+        }
+    }
+}

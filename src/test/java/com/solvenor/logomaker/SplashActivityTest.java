@@ -1,0 +1,89 @@
+package com.solvenor.logomaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.lanbenix.languagepicker.activity.LanguageActivity;
+import com.lanbenix.languagepicker.model.OnboardingItem;
+import com.lanbenix.languagepicker.onboarding.OnboardingActivity;
+import com.solvenor.logomaker.utils.AppPreferences;
+import com.solvenor.logomaker.utils.PrefsStore;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Before
+    public void forgetEarlierRuns() throws Exception {
+        for (Class<?> type : new Class<?>[] {PrefsStore.class, AppPreferences.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
+    /** Lets the splash's timer run out and returns the screen it opened. */
+    static ShadowActivity.IntentForResult waitForNextScreen(Activity splash) {
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        return shadowOf(splash).getNextStartedActivityForResult();
+    }
+
+    @Test
+    public void firstStartGoesThroughPickerAndOnboardingToTheMainMenu() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        ShadowActivity.IntentForResult picker = waitForNextScreen(splash);
+        assertEquals(LanguageActivity.class.getName(), picker.intent.getComponent().getClassName());
+        LanguageActivity language =
+                Robolectric.buildActivity(LanguageActivity.class, picker.intent).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        language.findViewById(com.lanbenix.languagepicker.R.id.lpBtnDone).performClick();
+        assertTrue(language.isFinishing());
+        shadowOf(splash).receiveResult(picker.intent, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+
+        ShadowActivity.IntentForResult onboarding = shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(OnboardingActivity.class.getName(), onboarding.intent.getComponent().getClassName());
+        ArrayList<OnboardingItem> items =
+                onboarding.intent.getParcelableArrayListExtra("onboarding_items");
+        assertEquals(3, items.size());
+        assertEquals(splash.getString(R.string.onboarding_title_2), items.get(1).getTitle());
+        shadowOf(splash).receiveResult(onboarding.intent, Activity.RESULT_OK, null);
+
+        Intent main = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainMenuActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertTrue(AppPreferences.getInstance(splash).isSelectedLanguage());
+        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class, main).setup().get();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.btnCreateLogo).getVisibility());
+    }
+
+    @Test
+    public void laterStartGoesStraightToTheMainMenu() {
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setSelectedLanguage(true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        Intent main = waitForNextScreen(splash).intent;
+        assertEquals(MainMenuActivity.class.getName(), main.getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(splash.isFinishing());
+    }
+}
