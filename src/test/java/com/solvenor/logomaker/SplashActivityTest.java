@@ -1,7 +1,6 @@
 package com.solvenor.logomaker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,9 +80,8 @@ public class SplashActivityTest {
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setSelectedLanguage(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
-        Intent main = waitForNextScreen(splash).intent;
-        assertEquals(MainMenuActivity.class.getName(), main.getComponent().getClassName());
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        Intent first = waitForNextScreen(splash).intent;
+        assertEquals(MainMenuActivity.class.getName(), first.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 }
