@@ -1,7 +1,6 @@
 // Replacement for the sticker view library (com.xiaopo.flying.sticker): base of every layer on the logo canvas.
 package com.xiaopo.flying.sticker;
 
-import android.graphics.Camera;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.PointF;
@@ -36,17 +35,30 @@ public abstract class Sticker implements Cloneable {
         canvas.restore();
     }
 
-    /** The placing matrix followed by the 3D tilt and the Z rotation about the sticker's centre. */
+    /** The placing matrix after the 3D tilt (X, then Y, in perspective) and the Z rotation about the centre. */
     private Matrix getDrawMatrix() {
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
+        // The eye stands at least twice the sticker's size away, so large stickers tilt without
+        // passing behind it.
+        float distance = Math.max(576f, 2f * Math.max(getWidth(), getHeight()));
+        double ax = Math.toRadians(rotationX);
+        double ay = Math.toRadians(rotationY);
+        float[] src = {0, 0, getWidth(), 0, getWidth(), getHeight(), 0, getHeight()};
+        float[] dst = new float[8];
+        for (int i = 0; i < 8; i += 2) {
+            double x = src[i] - cx;
+            double y = src[i + 1] - cy;
+            double z = y * Math.sin(ax);
+            y = y * Math.cos(ax);
+            double tiltedX = x * Math.cos(ay) + z * Math.sin(ay);
+            z = -x * Math.sin(ay) + z * Math.cos(ay);
+            double scale = distance / (distance + z);
+            dst[i] = (float) (tiltedX * scale + cx);
+            dst[i + 1] = (float) (y * scale + cy);
+        }
         Matrix tilt = new Matrix();
-        Camera camera = new Camera();
-        camera.rotateX(rotationX);
-        camera.rotateY(rotationY);
-        camera.getMatrix(tilt);
-        tilt.preTranslate(-cx, -cy);
-        tilt.postTranslate(cx, cy);
+        tilt.setPolyToPoly(src, 0, dst, 0, 4);
         tilt.postRotate(rotationZ, cx, cy);
         Matrix result = new Matrix(matrix);
         result.preConcat(tilt);

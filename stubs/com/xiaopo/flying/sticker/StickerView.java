@@ -467,11 +467,10 @@ public class StickerView extends FrameLayout {
                 }
                 break;
         }
-        if (paint.getShader() == null && bgStyle != BackgroundStyles.BackgroundStyle.COLOR) {
-            return;
+        if (paint.getShader() != null || bgStyle == BackgroundStyles.BackgroundStyle.COLOR) {
+            paint.setAlpha(paint.getAlpha() * bgAlpha / 255);
+            canvas.drawPath(shape, paint);
         }
-        paint.setAlpha(paint.getAlpha() * bgAlpha / 255);
-        canvas.drawPath(shape, paint);
 
         if (effectEnabled && backgroundEffect != null) {
             Paint effectPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
