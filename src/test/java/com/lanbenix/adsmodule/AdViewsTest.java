@@ -1,0 +1,115 @@
+package com.lanbenix.adsmodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdViewsTest {
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        AdsTestSupport.reset();
+        AdsTestSupport.setOnline(true);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdsTestSupport.idle();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AdsTestSupport.setOnline(true);
+        AdsTestSupport.reset();
+    }
+
+    @Test
+    public void bannerFallsBackToAdMobWhenYandexFails() {
+        AdPolicy.INSTANCE.setRuDetected(true);
+        MyBannerView banner = new MyBannerView(activity);
+        AdsTestSupport.setOnline(false);
+        AdsTestSupport.runOneTask(); // the Yandex load fails offline and AdMob is asked next
+        AdsTestSupport.setOnline(true);
+        AdsTestSupport.idle();
+
+        ViewGroup container = banner.findViewById(LayoutIds.ViewIds.adContainer);
+        assertEquals(1, container.getChildCount());
+        assertSame(banner.adMobView, container.getChildAt(0));
+        assertEquals(View.VISIBLE, banner.getVisibility());
+    }
+
+    @Test
+    public void bannerHidesItselfWhenBothNetworksFail() {
+        AdPolicy.INSTANCE.setRuDetected(true);
+        MyBannerView banner = new MyBannerView(activity);
+        AdsTestSupport.setOnline(false);
+        AdsTestSupport.idle();
+        assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    @Test
+    public void nativeViewBindsTheCachedGoogleAd() {
+        MyNativeView view = new MyNativeView(activity);
+        AdsTestSupport.idle();
+        NativeAd ad = NativeAdManager2.getInstance().getNativeAd();
+        assertText(ad.getHeadline(), view, LayoutIds.ViewIds.headlineView);
+        assertText(ad.getBody(), view, LayoutIds.ViewIds.bodyView);
+        assertText(ad.getCallToAction(), view, LayoutIds.ViewIds.callToActionView);
+    }
+
+    @Test
+    public void nativeViewBindsAYandexAdWhenYandexIsEnabled() {
+        AdPolicy.INSTANCE.setRuDetected(true);
+        MyNativeView view = new MyNativeView(activity);
+        AdsTestSupport.idle();
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertText("Test Ad", view, LayoutIds.ViewIds.titleTextView);
+        assertText("Stand-in native ad", view, LayoutIds.ViewIds.bodyTextView);
+        assertText("Open", view, LayoutIds.ViewIds.callToActionTextView);
+    }
+
+    @Test
+    public void smallNativeViewBindsHeadlineAdvertiserAndCallToAction() {
+        MySmallNativeView view = new MySmallNativeView(activity);
+        AdsTestSupport.idle();
+        NativeAd ad = NativeAdManager.getInstance().getAd();
+        assertText(ad.getHeadline(), view, LayoutIds.ViewIds.titleView);
+        assertText(ad.getAdvertiser(), view, LayoutIds.ViewIds.storeTextView);
+        assertText(ad.getCallToAction(), view, LayoutIds.ViewIds.button);
+    }
+
+    @Test
+    public void exitViewShowsTheAdLoadedBeforeIt() {
+        MyExitNativeView.loadNativeExitAd(activity);
+        AdsTestSupport.idle();
+        MyExitNativeView view = new MyExitNativeView(activity);
+        assertText("Test Ad", view, LayoutIds.ViewIds.headlineView);
+        assertText("Open", view, LayoutIds.ViewIds.callToActionView);
+    }
+
+    @Test
+    public void nativeViewsStayHiddenWhileAdsAreDisabled() {
+        AdUnitIds.adsDisabled = true;
+        MyNativeView view = new MyNativeView(activity);
+        AdsTestSupport.idle();
+        assertEquals(View.GONE, view.getVisibility());
+        assertEquals(0, view.getChildCount());
+    }
+
+    private static void assertText(String expected, View root, int id) {
+        TextView view = root.findViewById(id);
+        assertEquals(expected, view.getText().toString());
+    }
+}
