@@ -14,7 +14,7 @@ import uz.shift.colorpicker.LineColorPicker;
 /**
  * Holds the views of fragment_art_color, found once in bind, so callers never look them up by id.
  */
-public final class FragmentArtColorBinding implements i1.b_2 {
+public final class FragmentArtColorBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout root;
 
@@ -90,19 +90,19 @@ public final class FragmentArtColorBinding implements i1.b_2 {
     // Each failed lookup breaks out of this block, leaving id set to the view that was not found.
     missingId: {
       id = R.id.imgColorPicker;
-      ImageView imgColorPicker = (ImageView) i1.c_2.a(rootView, id);
+      ImageView imgColorPicker = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgColorPicker == null) {
         break missingId;
       }
 
       id = R.id.imgPalette;
-      ImageView imgPalette = (ImageView) i1.c_2.a(rootView, id);
+      ImageView imgPalette = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgPalette == null) {
         break missingId;
       }
 
       id = R.id.imgReset;
-      ImageView imgReset = (ImageView) i1.c_2.a(rootView, id);
+      ImageView imgReset = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgReset == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class FragmentArtColorBinding implements i1.b_2 {
       LinearLayout layoutContainer = (LinearLayout) rootView;
 
       id = R.id.lineColorPicker;
-      LineColorPicker lineColorPicker = (LineColorPicker) i1.c_2.a(rootView, id);
+      LineColorPicker lineColorPicker = (LineColorPicker) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lineColorPicker == null) {
         break missingId;
       }
 
       id = R.id.seekbarColor;
-      SeekBar seekbarColor = (SeekBar) i1.c_2.a(rootView, id);
+      SeekBar seekbarColor = (SeekBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (seekbarColor == null) {
         break missingId;
       }
 
       id = R.id.seekbarTransparent;
-      SeekBar seekbarTransparent = (SeekBar) i1.c_2.a(rootView, id);
+      SeekBar seekbarTransparent = (SeekBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (seekbarTransparent == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.solvenor.logomaker.R;
 /**
  * Holds the move buttons, the duplicate button and the spacer of fragment_art_control.
  */
-public final class FragmentArtControlBinding implements i1.b_2 {
+public final class FragmentArtControlBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final ConstraintLayout root;
 
@@ -89,31 +89,31 @@ public final class FragmentArtControlBinding implements i1.b_2 {
     // The first view that cannot be found ends the block and is the one named in the exception.
     missingId: {
       id = R.id.btnDuplicate;
-      TextView btnDuplicate = (TextView) i1.c_2.a(rootView, id);
+      TextView btnDuplicate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDuplicate == null) {
         break missingId;
       }
 
       id = R.id.imgMoveDown;
-      ImageView imgMoveDown = (ImageView) i1.c_2.a(rootView, id);
+      ImageView imgMoveDown = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgMoveDown == null) {
         break missingId;
       }
 
       id = R.id.imgMoveLeft;
-      ImageView imgMoveLeft = (ImageView) i1.c_2.a(rootView, id);
+      ImageView imgMoveLeft = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgMoveLeft == null) {
         break missingId;
       }
 
       id = R.id.imgMoveRight;
-      ImageView imgMoveRight = (ImageView) i1.c_2.a(rootView, id);
+      ImageView imgMoveRight = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgMoveRight == null) {
         break missingId;
       }
 
       id = R.id.imgMoveUp;
-      ImageView imgMoveUp = (ImageView) i1.c_2.a(rootView, id);
+      ImageView imgMoveUp = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgMoveUp == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class FragmentArtControlBinding implements i1.b_2 {
 
       // This id comes from the com.yandex.mobile.ads R class, not the app's own R.
       id = com.yandex.mobile.ads.R.id.spacer;
-      Space spacer = (Space) i1.c_2.a(rootView, id);
+      Space spacer = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.solvenor.logomaker.R;
 /**
  * Holds the editor menu and three nested sub-bindings, one each for 3D effect, color and control.
  */
-public final class FragmentArtEditor2Binding implements i1.b_2 {
+public final class FragmentArtEditor2Binding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final ConstraintLayout root;
 
@@ -95,7 +95,7 @@ public final class FragmentArtEditor2Binding implements i1.b_2 {
     // binding's own bind instead.
     missingId: {
       id = R.id.layout_art_3d;
-      View layoutArt3d = i1.c_2.a(rootView, id);
+      View layoutArt3d = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutArt3d == null) {
         break missingId;
       }
@@ -104,14 +104,14 @@ public final class FragmentArtEditor2Binding implements i1.b_2 {
       FragmentArt3dEffectBinding binding_layoutArt3d = FragmentArt3dEffectBinding.bind(layoutArt3d);
 
       id = R.id.layout_art_color;
-      View layoutArtColor = i1.c_2.a(rootView, id);
+      View layoutArtColor = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutArtColor == null) {
         break missingId;
       }
       FragmentArtColorBinding binding_layoutArtColor = FragmentArtColorBinding.bind(layoutArtColor);
 
       id = R.id.layout_art_control;
-      View layoutArtControl = i1.c_2.a(rootView, id);
+      View layoutArtControl = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutArtControl == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class FragmentArtEditor2Binding implements i1.b_2 {
       FragmentArtControlBinding binding_layoutArtControl = FragmentArtControlBinding.bind(layoutArtControl);
 
       id = R.id.layout_art_editor_menu;
-      LinearLayout layoutArtEditorMenu = (LinearLayout) i1.c_2.a(rootView, id);
+      LinearLayout layoutArtEditorMenu = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutArtEditorMenu == null) {
         break missingId;
       }
@@ -129,19 +129,19 @@ public final class FragmentArtEditor2Binding implements i1.b_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.tv3DEffect;
-      TextView tv3DEffect = (TextView) i1.c_2.a(rootView, id);
+      TextView tv3DEffect = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tv3DEffect == null) {
         break missingId;
       }
 
       id = R.id.tvColorOpacity;
-      TextView tvColorOpacity = (TextView) i1.c_2.a(rootView, id);
+      TextView tvColorOpacity = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvColorOpacity == null) {
         break missingId;
       }
 
       id = R.id.tvControls;
-      TextView tvControls = (TextView) i1.c_2.a(rootView, id);
+      TextView tvControls = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvControls == null) {
         break missingId;
       }

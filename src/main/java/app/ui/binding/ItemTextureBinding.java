@@ -12,7 +12,7 @@ import com.solvenor.logomaker.R;
 /**
  * Holds the two views of item_texture, found once in bind.
  */
-public final class ItemTextureBinding implements i1.b_2 {
+public final class ItemTextureBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final ConstraintLayout root;
 
@@ -61,13 +61,13 @@ public final class ItemTextureBinding implements i1.b_2 {
     // Lookups run in a fixed order, and the first one that is missing is the one reported.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) i1.c_2.a(rootView, id);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imgLock;
-      ImageView imgLock = (ImageView) i1.c_2.a(rootView, id);
+      ImageView imgLock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgLock == null) {
         break missingId;
       }
