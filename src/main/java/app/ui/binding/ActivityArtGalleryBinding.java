@@ -15,7 +15,7 @@ import com.solvenor.logomaker.R;
 /**
  * Holds the toolbar, tabs, pager and banner views of activity_art_gallery.
  */
-public final class ActivityArtGalleryBinding implements i1.b_2 {
+public final class ActivityArtGalleryBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final ConstraintLayout root;
 
@@ -75,25 +75,25 @@ public final class ActivityArtGalleryBinding implements i1.b_2 {
     missingId: {
       id = R.id.adView;
       // The banner is required like every other view, so a layout without adView cannot be bound.
-      MyBannerView adView = (MyBannerView) i1.c_2.a(rootView, id);
+      MyBannerView adView = (MyBannerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) i1.c_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) i1.c_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) i1.c_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

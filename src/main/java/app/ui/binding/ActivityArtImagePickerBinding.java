@@ -17,7 +17,7 @@ import com.solvenor.logomaker.R;
 /**
  * Holds the crop view, ratio list, shape toggles and toolbar of activity_art_image_picker.
  */
-public final class ActivityArtImagePickerBinding implements i1.b_2 {
+public final class ActivityArtImagePickerBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final ConstraintLayout root;
 
@@ -110,25 +110,25 @@ public final class ActivityArtImagePickerBinding implements i1.b_2 {
     // The lookups run in declaration order, and the first null one is the one reported.
     missingId: {
       id = R.id.cropView;
-      CropImageView cropView = (CropImageView) i1.c_2.a(rootView, id);
+      CropImageView cropView = (CropImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cropView == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) i1.c_2.a(rootView, id);
+      Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.imgApply;
-      ImageView imgApply = (ImageView) i1.c_2.a(rootView, id);
+      ImageView imgApply = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgApply == null) {
         break missingId;
       }
 
       id = R.id.imgCancel;
-      ImageView imgCancel = (ImageView) i1.c_2.a(rootView, id);
+      ImageView imgCancel = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
@@ -136,38 +136,38 @@ public final class ActivityArtImagePickerBinding implements i1.b_2 {
       // The id rootView is looked up inside the argument rootView, so the two must not be
       // confused.
       id = R.id.rootView;
-      ConstraintLayout rootView_ = (ConstraintLayout) i1.c_2.a(rootView, id);
+      ConstraintLayout rootView_ = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;
       }
 
       id = R.id.rvRatio;
-      RecyclerView rvRatio = (RecyclerView) i1.c_2.a(rootView, id);
+      RecyclerView rvRatio = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvRatio == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) i1.c_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvOval;
-      TextView tvOval = (TextView) i1.c_2.a(rootView, id);
+      TextView tvOval = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOval == null) {
         break missingId;
       }
 
       id = R.id.tvRectangle;
-      TextView tvRectangle = (TextView) i1.c_2.a(rootView, id);
+      TextView tvRectangle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRectangle == null) {
         break missingId;
       }
 
       id = R.id.viewCenter;
       // No cast is needed, because a plain View is all that is required.
-      View viewCenter = i1.c_2.a(rootView, id);
+      View viewCenter = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewCenter == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.e_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.g_2;
-import androidx.transition.j0_2;
-import androidx.transition.m0_2;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import com.solvenor.logomaker.R;
 
@@ -29,7 +29,7 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioViewHol
 
     private RatioPicker.AspectRatioListener listener;
     private List<AspectRatio> ratios;
-    private e_2 constraintSet;
+    private ConstraintSet constraintSet;
     private int selectedPosition;
 
 
@@ -38,7 +38,7 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioViewHol
         ratios = new ArrayList<>();
         // One shared constraint set is reused for every holder; highlightItem reloads it from each
         // row before changing it.
-        constraintSet = new e_2();
+        constraintSet = new ConstraintSet();
         addDefaultRatios();
         // Position 0 is selected at start, matching the free entry.
         selectedPosition = 0;// default first item
@@ -73,29 +73,29 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioViewHol
 
     private void highlightItem(boolean selected, RatioViewHolder holder) {
         // reset the state
-        constraintSet.H(holder.rootView);
+        constraintSet.clone(holder.rootView);
         // side ids: 3 is top, 4 is bottom; 0 is the parent
         if (selected) {
             // Selected: the marker keeps only its top constraint cleared, per the side ids in the
             // comment above.
-            constraintSet.F(holder.imageSelect.getId(), 3);
+            constraintSet.clear(holder.imageSelect.getId(), 3);
             holder.ratioText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorAccent));
 
         } else {
             // Unselected: the marker's top is tied to the parent's bottom.
-            constraintSet.K(holder.imageSelect.getId(), 3, 0, 4);
+            constraintSet.connect(holder.imageSelect.getId(), 3, 0, 4);
             holder.ratioText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), android.R.color.black));
 
         }
-        j0_2 transition = new g_2();
+        Transition transition = new ChangeBounds();
         transition.setDuration(350);
         transition.setInterpolator(new AnticipateOvershootInterpolator(1.f));
 
         // The transition must be started before the constraint set is applied so the change
         // animates over 350 ms.
-        m0_2.b(holder.rootView, transition);
+        TransitionManager.beginDelayedTransition(holder.rootView, transition);
 
-        constraintSet.r(holder.rootView);
+        constraintSet.applyTo(holder.rootView);
     }
 
     @Override

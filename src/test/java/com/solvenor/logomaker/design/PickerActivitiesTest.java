@@ -1,17 +1,24 @@
 package com.solvenor.logomaker.design;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvenor.logomaker.R;
+import com.solvenor.logomaker.utils.AppCache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +61,31 @@ public class PickerActivitiesTest {
         RecyclerView list = activity.findViewById(R.id.recycleView);
         list.getChildAt(1).findViewById(R.id.img).performClick();
         assertEquals("#000000", result(activity).getStringExtra("KEY_COLOR"));
+    }
+
+    @Test
+    public void artImagePickerHandsTheCroppedCameraPhotoBack() {
+        ArtImagePickerActivity activity = start(ArtImagePickerActivity.class, new Intent().putExtra("pick_method", 1));
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.imgApply).performClick();
+        result(activity);
+        assertNotNull(AppCache.getInstance().getData().get("key_cropped_bitmap"));
+    }
+
+    @Test
+    public void imageColorPickerReturnsTheTouchedColor() {
+        Bitmap image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.GREEN);
+        AppCache.getInstance().getData().put("key_color_picker_image", image);
+        ImageColorPickerActivity activity = start(ImageColorPickerActivity.class, new Intent());
+        View imageView = activity.findViewById(R.id.imageView);
+        imageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+                imageView.getWidth() / 2f, imageView.getHeight() / 2f, 0));
+        shadowOf(activity).clickMenuItem(R.id.itemDone);
+        assertEquals(Color.GREEN, result(activity).getIntExtra("key_color_from_image", 0));
     }
 }
