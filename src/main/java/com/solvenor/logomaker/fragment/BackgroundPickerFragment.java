@@ -9,10 +9,10 @@ import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.solvenor.logomaker.adapter.EffectAdapter;
+import com.solvenor.logomaker.base.BaseFragment;
 import com.solvenor.logomaker.model.Background;
 import com.solvenor.logomaker.utils.AssetRepository;
 
@@ -22,7 +22,7 @@ import app.ui.binding.EffectEditorBinding;
  * The effect panel: a row of effect overlays for the canvas background, their opacity and a
  * button that takes the overlay off. The host activity implements BackgroundPickerListener.
  */
-public class BackgroundPickerFragment extends Fragment implements EffectAdapter.OnEffectClickListener {
+public class BackgroundPickerFragment extends BaseFragment implements EffectAdapter.OnEffectClickListener {
     private BackgroundPickerListener listener;
     private EffectEditorBinding binding;
 
