@@ -88,4 +88,21 @@ public class PickerActivitiesTest {
         shadowOf(activity).clickMenuItem(R.id.itemDone);
         assertEquals(Color.GREEN, result(activity).getIntExtra("key_color_from_image", 0));
     }
+
+    @Test
+    public void gradientPickerReturnsSwappedColorsAsRadial() {
+        GradientPickerActivity activity = start(GradientPickerActivity.class, new Intent()
+                .putExtra("key_start_color", Color.RED).putExtra("key_end_color", Color.BLUE)
+                .putExtra("key_gradient_style", 0).putExtra("key_gradient_direction", "DOWN_LEFT")
+                .putExtra("key_gradient_radius_percent", 0.5f));
+        activity.findViewById(R.id.imgSwap).performClick();
+        activity.findViewById(R.id.rbRadial).performClick();
+        activity.findViewById(R.id.btnApply).performClick();
+        Intent data = result(activity);
+        assertEquals(Color.BLUE, data.getIntExtra("key_start_color", 0));
+        assertEquals(Color.RED, data.getIntExtra("key_end_color", 0));
+        assertEquals(1, data.getIntExtra("key_gradient_style", 0));
+        assertEquals("DOWN_LEFT", data.getStringExtra("key_gradient_direction"));
+        assertEquals(0.5f, data.getFloatExtra("key_gradient_radius_percent", 0), 0.001f);
+    }
 }
