@@ -24,14 +24,6 @@ public class ConsentDebugSettings {
         this.testDeviceHashedIds = testDeviceHashedIds;
     }
 
-    public int getDebugGeography() {
-        return debugGeography;
-    }
-
-    public List<String> getTestDeviceHashedIds() {
-        return testDeviceHashedIds;
-    }
-
     public static class Builder {
         private int debugGeography = DebugGeography.DEBUG_GEOGRAPHY_DISABLED;
         private final List<String> ids = new ArrayList<>();

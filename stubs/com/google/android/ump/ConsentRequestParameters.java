@@ -8,10 +8,6 @@ public class ConsentRequestParameters {
         this.debugSettings = debugSettings;
     }
 
-    public ConsentDebugSettings getConsentDebugSettings() {
-        return debugSettings;
-    }
-
     public static class Builder {
         private ConsentDebugSettings debugSettings;
 

@@ -56,15 +56,6 @@ public class RewardedAd {
             listener.onAdShown();
             listener.onImpression(null);
             listener.onRewarded(new Reward() {
-                @Override
-                public int getAmount() {
-                    return 1;
-                }
-
-                @Override
-                public String getType() {
-                    return "reward";
-                }
             });
             listener.onAdDismissed();
         });

@@ -16,10 +16,6 @@ public class InterstitialAd extends FullScreenStandInAd {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         StandInLoader.load(context, adUnitId, new StandInLoader.Result() {
             @Override

@@ -30,15 +30,6 @@ public class RewardedAd extends FullScreenStandInAd {
         showAd(activity, () -> {
             if (listener != null) {
                 listener.onUserEarnedReward(new RewardItem() {
-                    @Override
-                    public int getAmount() {
-                        return 1;
-                    }
-
-                    @Override
-                    public String getType() {
-                        return "reward";
-                    }
                 });
             }
         });
