@@ -11,7 +11,7 @@ import com.solvenor.logomaker.R;
 /**
  * Holds the open and delete entries of layout_design_file_action_dialog.
  */
-public final class LayoutDesignFileActionDialogBinding implements i1.b_2 {
+public final class LayoutDesignFileActionDialogBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout root;
 
@@ -63,13 +63,13 @@ public final class LayoutDesignFileActionDialogBinding implements i1.b_2 {
     // even if tvOpen is also missing.
     missingId: {
       id = R.id.tvDelete;
-      TextView tvDelete = (TextView) i1.c_2.a(rootView, id);
+      TextView tvDelete = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tvOpen;
-      TextView tvOpen = (TextView) i1.c_2.a(rootView, id);
+      TextView tvOpen = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }

@@ -1,9 +1,11 @@
 package com.solvenor.logomaker
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.ActionBarDrawerToggle
 import app.ui.binding.MainMenuBinding
 import com.solvenor.logomaker.base.BaseActivity
+import com.solvenor.logomaker.mydesign.MyDesignImageActivity
 
 /**
  * The main menu: a card per part of the app, the same entries in the drawer, and the gift box.
@@ -20,6 +22,7 @@ class MainMenuActivity : BaseActivity() {
         )
         binding.drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
+        binding.btnMyDesignImageFile.setOnClickListener { startActivity(Intent(this, MyDesignImageActivity::class.java)) }
 
         // The drawer's entries do what the cards do.
         binding.navView.setNavigationItemSelectedListener { item ->

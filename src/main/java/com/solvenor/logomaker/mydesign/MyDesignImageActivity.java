@@ -84,7 +84,7 @@ public class MyDesignImageActivity extends BaseActivity {
                 this,
                 new OnBackPressedCallback(true) {
                     @Override
-                    public void d() {
+                    public void handleOnBackPressed() {
                         InterstitialAdManager.getInstance()
                                 .showInterstitial(
                                         MyDesignImageActivity.this,
@@ -198,7 +198,7 @@ public class MyDesignImageActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == 16908332) {
-            getOnBackPressedDispatcher().p();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -207,10 +207,10 @@ public class MyDesignImageActivity extends BaseActivity {
         setSupportActionBar(this.binding.toolbar);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t0(R.string.my_logo);
-            actionBar.S(true);
-            actionBar.W(true);
-            actionBar.e0(R.drawable.ic_back);
+            actionBar.setTitle(R.string.my_logo);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
         }
     }
 
@@ -242,10 +242,10 @@ public class MyDesignImageActivity extends BaseActivity {
         this.adapter.setUris(this.imageUris);
         this.adapter.setListener(new SelectedImageAdapter.OnImageActionListener() {
             @Override
-            public void onItemOptionsClick(int i, Image image, Uri uri) {
+            public void onImageLongClick(int i, Image image, Uri uri) {
                 DesignFileActionDialog.newInstance(MyDesignImageActivity.this)
                         .setOpenListener(view -> launchOpen(uri, image, view))
-                        .setDeleteListener(view -> launchDelete(i, image, view)).showDialog();
+                        .setDeleteListener(view -> launchDelete(i, image, view)).show();
             }
 
             private void launchOpen(Uri uri, Image image, View view) {
