@@ -7,6 +7,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
 import com.solvenor.logomaker.model.template.AssetTemplate;
 import com.solvenor.logomaker.model.template.AssetTemplateCategory;
 import com.solvenor.logomaker.model.template.GSONCategory;
@@ -14,6 +15,8 @@ import com.solvenor.logomaker.model.template.Template;
 import com.solvenor.logomaker.model.template.TemplateCategory;
 
 import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -130,6 +133,12 @@ public class CloudTemplateManager {
                 // List of Maps.
                 List<Map<String, Object>> firebaseList = (List<Map<String, Object>>) snapshot.getValue();
                 List<GSONCategory> categories = parseCategories(firebaseList);
+                // The loaded tree is kept as the file the category screens read templates from.
+                try (FileWriter writer = new FileWriter(new File(context.getFilesDir(), TREE_FILE_NAME))) {
+                    new Gson().toJson(categories, writer);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 callback.onCategoriesLoaded(categories);
             }
 
