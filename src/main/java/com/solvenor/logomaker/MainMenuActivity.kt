@@ -2,8 +2,11 @@ package com.solvenor.logomaker
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.ActionBarDrawerToggle
 import app.ui.binding.MainMenuBinding
+import com.lanbenix.adsmodule.ExitSheetFragment
+import com.lanbenix.adsmodule.MyExitNativeView
 import com.solvenor.logomaker.base.BaseActivity
 import com.solvenor.logomaker.mydesign.MyDesignImageActivity
 
@@ -36,5 +39,13 @@ class MainMenuActivity : BaseActivity() {
                 else -> false
             }
         }
+
+        // Leaving the app goes through the exit sheet, which shows the exit native ad loaded here.
+        MyExitNativeView.loadNativeExitAd(this)
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                ExitSheetFragment().apply { setExitListener { finish() } }.show(supportFragmentManager, "exit")
+            }
+        })
     }
 }
