@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvenor.logomaker.R;
 import com.solvenor.logomaker.model.Background;
+import com.solvenor.logomaker.utils.AssetRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,6 +57,9 @@ public class BackgroundPickerFragmentTest {
 
     @Test
     public void effectPanelSetsFadesAndClearsTheOverlay() throws Exception {
+        Field instance = AssetRepository.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         File effects = new File(RuntimeEnvironment.getApplication().getFilesDir(), "effects");
         effects.mkdirs();
         new File(effects, "a.png").createNewFile();
