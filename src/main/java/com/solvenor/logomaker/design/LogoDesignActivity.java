@@ -79,8 +79,8 @@ import com.solvenor.logomaker.utils.ProPurchaseHelper;
 import com.solvenor.logomaker.utils.RxBus;
 import com.solvenor.logomaker.widget.ConfirmDialog;
 import com.solvenor.logomaker.widget.DesignToolView;
-import com.solvenor.logomaker.widget.ImageSourceDialog;
 import com.solvenor.logomaker.widget.LayerListView;
+import com.solvenor.logomaker.widget.MessageDialog;
 import com.solvenor.logomaker.widget.PremiumDialog;
 import com.solvenor.logomaker.widget.SaveOptionsDialog;
 import com.solvenor.logomaker.widget.SizePickerDialog;
@@ -96,9 +96,9 @@ import com.xiaopo.flying.sticker.StickerText;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.ZoomIconEvent;
 
+import app.core.AppConstants.AssetType;
 import app.ui.binding.LogoDesignBinding;
 import premium.PremiumStatus;
-import tool.DesignTool;
 
 import java.io.File;
 import java.util.Arrays;
@@ -429,7 +429,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
     }
 
     private void resetToolState() {
-        binding.stickerView.removeCurrentSticker();
+        binding.stickerView.clearSelection();
         binding.designToolView.clearSelection();
         animateToolPanel(false);
     }
@@ -464,7 +464,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
         lineColors = getResources().getIntArray(R.array.lineColorArray);
         artFragment.setActionListener(new ArtEditorFragment.StickerActionListener() {
             @Override
-            public void moveDown() {
+            public void onEditAction1() {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -481,7 +481,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             // Only drawable and bitmap stickers are cloned here. The clone opens in the editor so
             // the new copy becomes the active target.
             @Override
-            public void duplicateSticker() {
+            public void onEditAction2() {
                 Sticker current = binding.stickerView.getCurrentSticker();
                 if (current instanceof DrawableSticker) {
                     DrawableSticker sticker = (DrawableSticker) current;
@@ -505,7 +505,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             }
 
             @Override
-            public void moveLeft() {
+            public void onEditAction3() {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -517,7 +517,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             }
 
             @Override
-            public void moveRight() {
+            public void onEditAction4() {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -529,7 +529,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             }
 
             @Override
-            public void moveUp() {
+            public void onEditAction5() {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -546,13 +546,13 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             }
 
             @Override
-            public void setSelectedSticker(Sticker sticker) {
+            public void restoreSticker(Sticker sticker) {
                 binding.stickerView.setSelectSticker(sticker);
                 binding.stickerView.invalidate();
             }
 
             @Override
-            public Bitmap getSnapshot() {
+            public Bitmap captureBitmap() {
                 return binding.stickerView.getStickerSnapshot();
             }
 
@@ -567,7 +567,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             }
 
             @Override
-            public void resetEffects() {
+            public void resetColor() {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -592,7 +592,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             }
 
             @Override
-            public void applyColor(int color) {
+            public void setColor(int color) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -617,7 +617,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             }
 
             @Override
-            public void applyLevelColor(int level) {
+            public void setColorLevel(int level) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -641,7 +641,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             }
         }).setRotationListener(new ArtEditorFragment.RotationListener() {
             @Override
-            public void setRotationZ(float z) {
+            public void onRotationZChanged(float z) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -651,7 +651,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             }
 
             @Override
-            public void setRotationX(float x) {
+            public void onRotationXChanged(float x) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -661,7 +661,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             }
 
             @Override
-            public void setRotationY(float y) {
+            public void onRotationYChanged(float y) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -678,25 +678,25 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             }
 
             @Override
-            public boolean isProUser() {
+            public boolean hasImage() {
                 // This goes through super.isPremium(), while the isPremium() override below calls
                 // the outer activity's method. Both read the same base-class premium state.
                 return LogoDesignActivity.super.isPremium();
             }
 
             @Override
-            public void setSelectedSticker(Sticker sticker) {
+            public void setSticker(Sticker sticker) {
                 binding.stickerView.setSelectSticker(sticker);
                 binding.stickerView.invalidate();
             }
 
             @Override
-            public Bitmap getSnapshot() {
+            public Bitmap getImage() {
                 return binding.stickerView.getStickerSnapshot();
             }
 
             @Override
-            public void onPremiumBackgroundSelected(Background background) {
+            public void setBackground(Background background) {
                 // The premium texture is applied only after a completed rewarded video. Closing
                 // the video early or declining applies nothing.
                 new AlertDialog.Builder(LogoDesignActivity.this).setTitle(R.string.one_time_use)
@@ -725,11 +725,11 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             }
 
             @Override
-            public boolean isPremium() {
+            public boolean isBackgroundEditable() {
                 return LogoDesignActivity.this.isPremium();
             }
         })
-                .setTextActionListener(new TextEditFragment.TextActionListener() {
+                .setTextListener(new TextEditFragment.TextActionListener() {
                     @Override
                     public void setAlignment(Layout.Alignment alignment) {
                         Sticker sticker = binding.stickerView.getCurrentSticker();
@@ -763,7 +763,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                     }
 
                     @Override
-                    public void moveText(TextEditFragment.MoveDirection direction) {
+                    public void move(TextEditFragment.MoveDirection direction) {
                         Sticker sticker = binding.stickerView.getCurrentSticker();
                         if (sticker == null) {
                             return;
@@ -829,7 +829,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                     }
 
                     @Override
-                    public void setColor(int color) {
+                    public void setAlphaFromColor(int color) {
                         Sticker sticker = binding.stickerView.getCurrentSticker();
                         if (sticker == null) {
                             return;
@@ -842,9 +842,9 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                         }
                     }
                 })
-                .setShadowListener(new TextEditFragment.ShadowListener() {
+                .setColorListener(new TextEditFragment.ColorListener() {
                     @Override
-                    public void setShadowRadius(int radius) {
+                    public void setOpacity(int radius) {
                         Sticker sticker = binding.stickerView.getCurrentSticker();
                         if (sticker == null) {
                             return;
@@ -858,7 +858,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                     }
 
                     @Override
-                    public void setShadowColor(int color) {
+                    public void setColor(int color) {
                         Sticker sticker = binding.stickerView.getCurrentSticker();
                         if (sticker == null) {
                             return;
@@ -916,7 +916,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                         }
                     }
                 })
-                .setRotationListener(new TextEditFragment.RotationListener() {
+                .setShadowListener(new TextEditFragment.ShadowListener() {
                     @Override
                     public void setRotationX(float angle) {
                         Sticker sticker = binding.stickerView.getCurrentSticker();
@@ -1016,7 +1016,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
         binding.designToolView.setDesignToolViewListener(this);
         // The checkerboard is regenerated on every layout pass, so it always matches the canvas
         // size. This listener is never removed.
-        binding.layoutCanvas.getViewTreeObserver().addOnGlobalLayoutListener(() -> drawCheckerboard());
+        binding.layoutTransparent.getViewTreeObserver().addOnGlobalLayoutListener(() -> drawCheckerboard());
         binding.stickerView.setBgStyle(BackgroundStyles.BackgroundStyle.COLOR);
         binding.stickerView.setBgColor(Color.WHITE);
         binding.stickerView.setLocked(false);
@@ -1044,8 +1044,8 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             public void onStickerAdded(@NonNull Sticker sticker) {
                 // The layer list is rebuilt from the sticker view on every add or delete, so the
                 // sticker view's list is the single source of truth.
-                binding.layerListView.setStickers(binding.stickerView.getStickers());
-                binding.layerListView.setSelectedSticker(binding.stickerView.getCurrentSticker());
+                binding.layerListView.setLayers(binding.stickerView.getStickers());
+                binding.layerListView.select(binding.stickerView.getCurrentSticker());
             }
 
             @Override
@@ -1066,8 +1066,8 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
 
             @Override
             public void onStickerDeleted(@NonNull Sticker sticker) {
-                binding.layerListView.setStickers(binding.stickerView.getStickers());
-                binding.layerListView.setSelectedSticker(binding.stickerView.getCurrentSticker());
+                binding.layerListView.setLayers(binding.stickerView.getStickers());
+                binding.layerListView.select(binding.stickerView.getCurrentSticker());
                 // After a delete, the tool state is reset. removeCurrentSticker runs on the
                 // current selection, which may already be cleared at this point.
                 resetToolState();
@@ -1077,7 +1077,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             public void onStickerDeselected() {
                 animateToolPanel(false);
                 binding.designToolView.clearSelection();
-                binding.layerListView.setSelectedSticker(binding.stickerView.getCurrentSticker());
+                binding.layerListView.select(binding.stickerView.getCurrentSticker());
             }
 
             @Override
@@ -1087,14 +1087,14 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             @Override
             public void onStickerClicked(@NonNull Sticker sticker) {
                 openStickerEditor(sticker);
-                binding.layerListView.setSelectedSticker(binding.stickerView.getCurrentSticker());
+                binding.layerListView.select(binding.stickerView.getCurrentSticker());
             }
         });
         binding.layerListView.setListener(new LayerListView.LayerListener() {
             @Override
             public void onToggleLock(Sticker sticker) {
                 sticker.setLocked(!sticker.isLocked());
-                binding.layerListView.refresh();
+                binding.layerListView.refreshCheckbox();
                 binding.stickerView.invalidate();
             }
 
@@ -1107,13 +1107,13 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             public void onLayerSelected(Sticker sticker) {
                 binding.stickerView.setSelectSticker(sticker);
                 binding.stickerView.invalidate();
-                binding.layerListView.setSelectedSticker(sticker);
+                binding.layerListView.select(sticker);
             }
 
             @Override
             public void onLockAllChanged(boolean locked) {
                 binding.stickerView.setAllLock(locked);
-                binding.layerListView.refresh();
+                binding.layerListView.refreshCheckbox();
                 binding.stickerView.invalidate();
             }
         });
@@ -1208,9 +1208,9 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
     private void drawCheckerboard() {
         // The cell is 10 dp. At density 3.0 that is 30 px per checker square.
         int cellSize = (int) (getResources().getDisplayMetrics().density * 10.0f);
-        Bitmap bitmap = CheckerboardGenerator.generate(binding.layoutCanvas.getWidth(), binding.layoutCanvas.getHeight(), cellSize);
+        Bitmap bitmap = CheckerboardGenerator.generate(binding.layoutTransparent.getWidth(), binding.layoutTransparent.getHeight(), cellSize);
         BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
-        binding.layoutCanvas.setBackground(drawable);
+        binding.layoutTransparent.setBackground(drawable);
     }
 
     private void updateCanvasSize() {
@@ -1230,11 +1230,11 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
         if (point.x <= 512) {
             new SaveImageTask(fileName, 512, this).execute();
         } else {
-            SizePickerDialog.with(this).setMaxSize(point.x)
-                    .setOnSmallClick(v -> new SaveImageTask(fileName, 512, this).execute())
-                    .setOnMediumClick(v -> new SaveImageTask(fileName, 1024, this).execute())
-                    .setOnLargeClick(v -> new SaveImageTask(fileName, 2048, this).execute())
-                    .setSizeListener(new SizePickerDialog.SizeListener() {
+            SizePickerDialog.create(this).setSize(point.x)
+                    .setStandardListener(v -> new SaveImageTask(fileName, 512, this).execute())
+                    .setHdListener(v -> new SaveImageTask(fileName, 1024, this).execute())
+                    .setHdPlusListener(v -> new SaveImageTask(fileName, 2048, this).execute())
+                    .setSizeCallback(new SizePickerDialog.SizePickerCallback() {
                         @Override
                         public void onError(Exception e) {
                         }
@@ -1271,7 +1271,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             artFragment.setArguments(bundle);
             showToolFragment(artFragment);
             animateToolPanel(true);
-            binding.designToolView.setCurrentTool(DesignTool.Type.ART);
+            binding.designToolView.setCurrentTool(AssetType.ART);
         } else if (sticker instanceof StickerText) {
             StickerText stickerText = (StickerText) sticker;
             Bundle bundle = new Bundle();
@@ -1285,7 +1285,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             textFragment.setArguments(bundle);
             showToolFragment(textFragment);
             animateToolPanel(true);
-            binding.designToolView.setCurrentTool(DesignTool.Type.TEXT);
+            binding.designToolView.setCurrentTool(AssetType.TEXT);
         } else if (sticker instanceof BitmapSticker) {
             BitmapSticker bitmapSticker = (BitmapSticker) sticker;
             Bundle bundle = new Bundle();
@@ -1302,12 +1302,12 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             artFragment.setArguments(bundle);
             showToolFragment(artFragment);
             animateToolPanel(true);
-            binding.designToolView.setCurrentTool(DesignTool.Type.ART);
+            binding.designToolView.setCurrentTool(AssetType.ART);
         }
     }
 
     @Override
-    public void onBackgroundAlphaChanged(int alpha) {
+    public void setBackgroundAlpha(int alpha) {
         // Any user edit to the background leaves template mode. The selection handlers below also
         // force alpha to 255 at that point so a template's translucent background does not carry
         // over.
@@ -1325,34 +1325,34 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
     }
 
     @Override
-    public void onAddImage() {
-        if (binding.designToolView.getCurrentTool() != DesignTool.Type.NONE) {
+    public void onImageTool() {
+        if (binding.designToolView.getCurrentTool() != AssetType.NONE) {
             resetToolState();
         }
-        ImageSourceDialog.with(this).setMessage(R.string.please_choose_image_source)
-                .setOnFirstOptionClick(view -> {
+        MessageDialog.create(this).setMessage(R.string.please_choose_image_source)
+                .setPositiveListener(view -> {
                     Intent intent = new Intent(this, ArtImagePickerActivity.class);
                     intent.putExtra(PICK_METHOD_EXTRA, 1);
                     startActivityForResult(intent, REQUEST_PICK_IMAGE);
                 })
-                .setOnSecondOptionClick(view -> {
+                .setNegativeListener(view -> {
                     Intent intent = new Intent(this, ArtImagePickerActivity.class);
                     intent.putExtra(PICK_METHOD_EXTRA, 0);
                     startActivityForResult(intent, REQUEST_PICK_IMAGE);
                 })
-                .setOnDismissListener(dialog -> binding.designToolView.setCurrentTool(DesignTool.Type.NONE))
+                .setOnDismissListener(dialog -> binding.designToolView.setCurrentTool(AssetType.NONE))
                 .show();
     }
 
     @Override
-    public String getBackgroundColorHex() {
+    public String getSelectedColor() {
         // toHexString gives the full ARGB value without zero padding. Opaque white gives
         // "#ffffffff", and a color with alpha under 0x10 produces fewer than 8 digits.
         return "#".concat(Integer.toHexString(binding.stickerView.getBgColor()));
     }
 
     @Override
-    public void onShapeSelected(BGShape shape) {
+    public void setBackgroundShape(BGShape shape) {
         if (isTemplateMode) {
             isTemplateMode = false;
             binding.stickerView.setBgAlpha(255);
@@ -1363,7 +1363,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
     }
 
     @Override
-    public void onTextureSelected(String path) {
+    public void setTexturePath(String path) {
         if (isTemplateMode) {
             isTemplateMode = false;
             binding.stickerView.setBgAlpha(255);
@@ -1382,7 +1382,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
     }
 
     @Override
-    public void onBackgroundColorSelected(String color) {
+    public void setBackgroundColor(String color) {
         if (isTemplateMode) {
             isTemplateMode = false;
             binding.stickerView.setBgAlpha(255);
@@ -1406,7 +1406,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
     }
 
     @Override
-    public void onLinearGradientSelected(int gradientStyle, int startColor, int endColor,
+    public void setGradient(int gradientStyle, int startColor, int endColor,
                                          BackgroundStyles.GradientDirection direction) {
         if (isTemplateMode) {
             isTemplateMode = false;
@@ -1422,7 +1422,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
     }
 
     @Override
-    public void onBackgroundImageSelected(String path) {
+    public void setBackgroundPath(String path) {
         if (isTemplateMode) {
             isTemplateMode = false;
             binding.stickerView.setBgAlpha(255);
@@ -1442,7 +1442,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
     }
 
     @Override
-    public float getGradientRadiusPercent() {
+    public float getGradientRadius() {
         return binding.stickerView.getGradientRadiusPercent();
     }
 
@@ -1459,7 +1459,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
     }
 
     @Override
-    public void onRadialGradientSelected(int gradientStyle, int startColor, int endColor, float radiusPercent) {
+    public void setRadialGradient(int gradientStyle, int startColor, int endColor, float radiusPercent) {
         if (isTemplateMode) {
             isTemplateMode = false;
             binding.stickerView.setBgAlpha(255);
@@ -1487,12 +1487,12 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
     }
 
     @Override
-    public int getGradientStartColor() {
+    public int getStartColor() {
         return binding.stickerView.getBgStartColor();
     }
 
     @Override
-    public void onBackgroundToolSelected() {
+    public void onBackgroundTool() {
         Bundle bundle = new Bundle();
         bundle.putInt("key_bg_alpha", binding.stickerView.getBgAlpha());
         bundle.putString("key_bg_style", binding.stickerView.getBgStyle().getKey());
@@ -1505,13 +1505,13 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
     }
 
     @Override
-    public void onTextureScaleChanged(double scale) {
+    public void setTextScale(double scale) {
         binding.stickerView.setTextureScale(scale);
         binding.stickerView.invalidate();
     }
 
     @Override
-    public void onAddText() {
+    public void onTextTool() {
         startActivityForResult(new Intent(this, TextInputActivity.class), REQUEST_NEW_TEXT);
     }
 
@@ -1547,7 +1547,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                 sticker.refreshText();
                 binding.stickerView.addSticker(sticker);
                 openStickerEditor(sticker);
-            } else if (binding.designToolView.getCurrentTool() != DesignTool.Type.NONE) {
+            } else if (binding.designToolView.getCurrentTool() != AssetType.NONE) {
                 resetToolState();
             }
         } else if (requestCode == REQUEST_EDIT_TEXT) {
@@ -1651,13 +1651,13 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             public void handleOnBackPressed() {
                 // Back first closes an open tool panel. Only when no tool is active does it ask to
                 // exit, and the activity finishes after the interstitial callback.
-                if (binding.designToolView.getCurrentTool() != DesignTool.Type.NONE) {
+                if (binding.designToolView.getCurrentTool() != AssetType.NONE) {
                     resetToolState();
                 } else {
-                    ConfirmDialog.with(LogoDesignActivity.this)
+                    ConfirmDialog.create(LogoDesignActivity.this)
                             .setMessage(R.string.exit_designer_alert)
-                            .setOnConfirmClick(view -> InterstitialAdManager.getInstance()
-                                    .showInterstitialAd(LogoDesignActivity.this, () -> finish()))
+                            .setPositiveListener(view -> InterstitialAdManager.getInstance()
+                                    .showInterstitial(LogoDesignActivity.this, () -> finish()))
                             .show();
                 }
             }
@@ -1685,9 +1685,9 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             // An empty canvas cannot be saved, so the user gets a toast instead of the save
             // options.
             if (!binding.stickerView.getStickers().isEmpty()) {
-                SaveOptionsDialog.with(this)
-                        .setOnSaveImageClick(view -> saveImage(view))
-                        .setOnSaveProjectClick(view -> new SaveDesignTask(this).execute())
+                SaveOptionsDialog.create(this)
+                        .setNegativeListener(view -> saveImage(view))
+                        .setPositiveListener(view -> new SaveDesignTask(this).execute())
                         .show();
             } else {
                 Toast.makeText(this, getString(R.string.lb_can_not_save_logo), Toast.LENGTH_SHORT).show();
@@ -1737,13 +1737,13 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
     }
 
     @Override
-    public void onEffectToolSelected() {
+    public void onEffectTool() {
         showToolFragment(effectFragment);
         animateToolPanel(true);
     }
 
     @Override
-    public int getGradientEndColor() {
+    public int getEndColor() {
         return binding.stickerView.getBgEndColor();
     }
 
@@ -1792,6 +1792,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                 StickerText currentSticker = (StickerText) binding.stickerView.getCurrentSticker();
                 if (currentSticker != null) {
                     currentSticker.setBackgroundColor(color);
+                    currentSticker.setBackgroundMode(StickerText.BackgroundMode.COLOR);
                     currentSticker.refreshText();
                     binding.stickerView.invalidate();
                 }
@@ -1806,7 +1807,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
     }
 
     @Override
-    public void onImageBackgroundSelected(Uri uri) {
+    public void setCroppedImage(Uri uri) {
         // submit() loads the bitmap off the main thread, and the listener runs on a Glide thread
         // before the result is delivered.
         Glide.with(this).asBitmap().load(uri).listener(new RequestListener<Bitmap>() {
@@ -1841,7 +1842,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
     }
 
     @Override
-    public void onAddArt() {
+    public void onArtTool() {
         startActivityForResult(new Intent(this, ArtGalleryActivity.class), REQUEST_ART_GALLERY);
     }
 

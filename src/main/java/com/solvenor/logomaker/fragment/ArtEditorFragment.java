@@ -185,9 +185,9 @@ public class ArtEditorFragment extends BaseFragment {
                         break;
                     }
                 }
-                // The palette index becomes a percentage of the palette length. With 10 colors,
-                // index 3 gives 30. The last index never reaches 100.
-                binding.layoutArtColor.seekbarColor.setProgress((int) (i * 1f / binding.layoutArtColor.lineColorPicker.getColors().length * 100));
+                // The palette index becomes a percentage of the last index, rounded up so that
+                // the host's level-to-index mapping gives the same index back.
+                binding.layoutArtColor.seekbarColor.setProgress((int) Math.ceil(i * 100f / (binding.layoutArtColor.lineColorPicker.getColors().length - 1)));
             } else {
                 binding.layoutArtColor.seekbarColor.setProgress(0);
             }
@@ -209,13 +209,13 @@ public class ArtEditorFragment extends BaseFragment {
     }
 
     private void bindEditButtons() {
-        // The buttons are not wired in numeric order: btnEdit1 runs action 3, btnEdit4 runs action
-        // 1 and btnEdit5 runs action 2. The touch repeaters below follow the same mapping.
-        binding.layoutArtControl.btnEdit1.setOnClickListener(this::onEditAction3Click);
-        binding.layoutArtControl.btnEdit2.setOnClickListener(this::onEditAction4Click);
-        binding.layoutArtControl.btnEdit3.setOnClickListener(this::onEditAction5Click);
-        binding.layoutArtControl.btnEdit4.setOnClickListener(this::onEditAction1Click);
-        binding.layoutArtControl.btnEdit5.setOnClickListener(this::onEditAction2Click);
+        // Action 1 moves down, 2 duplicates, 3 moves left, 4 right and 5 up. The touch repeaters
+        // below follow the same mapping.
+        binding.layoutArtControl.imgMoveLeft.setOnClickListener(this::onEditAction3Click);
+        binding.layoutArtControl.imgMoveRight.setOnClickListener(this::onEditAction4Click);
+        binding.layoutArtControl.imgMoveUp.setOnClickListener(this::onEditAction5Click);
+        binding.layoutArtControl.imgMoveDown.setOnClickListener(this::onEditAction1Click);
+        binding.layoutArtControl.btnDuplicate.setOnClickListener(this::onEditAction2Click);
     }
 
     private void bindColorButtons() {
@@ -356,7 +356,7 @@ public class ArtEditorFragment extends BaseFragment {
     // Holding a button down repeats its action at a fixed interval
     @SuppressLint("ClickableViewAccessibility")
     private void bindLayerTouchListeners() {
-        binding.layoutArtControl.btnEdit1.setOnTouchListener(new View.OnTouchListener() {
+        binding.layoutArtControl.imgMoveLeft.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -376,7 +376,7 @@ public class ArtEditorFragment extends BaseFragment {
             }
         });
 
-        binding.layoutArtControl.btnEdit3.setOnTouchListener(new View.OnTouchListener() {
+        binding.layoutArtControl.imgMoveUp.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -391,7 +391,7 @@ public class ArtEditorFragment extends BaseFragment {
             }
         });
 
-        binding.layoutArtControl.btnEdit2.setOnTouchListener(new View.OnTouchListener() {
+        binding.layoutArtControl.imgMoveRight.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -406,7 +406,7 @@ public class ArtEditorFragment extends BaseFragment {
             }
         });
 
-        binding.layoutArtControl.btnEdit4.setOnTouchListener(new View.OnTouchListener() {
+        binding.layoutArtControl.imgMoveDown.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -518,10 +518,10 @@ public class ArtEditorFragment extends BaseFragment {
     private void openColorPicker() {
         // Only the builder is shown and nothing in this fragment receives the chosen color.
         ColorPickerDialog.newBuilder()
-                .c(false)
-                .b(true)
-                .d(Color.WHITE)
-                .g(0)
+                .setAllowPresets(false)
+                .setAllowCustom(true)
+                .setColor(Color.WHITE)
+                .setDialogId(0)
                 .show(getActivity());
     }
 

@@ -169,7 +169,7 @@ public class BackgroundFragment extends BaseFragment implements BgShapeAdapter.B
 
     private void onCropResult(CropImageView.CropResult result) {
         if (result != null) {
-            Uri uri = result.l();
+            Uri uri = result.getUriContent();
             host.setCroppedImage(uri);
         }
         // Runs even when the result is null, so returning from the cropper always hides the
@@ -214,12 +214,12 @@ public class BackgroundFragment extends BaseFragment implements BgShapeAdapter.B
     private void launchCropper() {
 
         CropImageOptions options = new CropImageOptions();
-        options.i = CropImageView.Guidelines.ON;
-        options.c = false;
-        options.b = true;
-        options.t = 1;
-        options.u = 1;
-        options.s = true;
+        options.guidelines = CropImageView.Guidelines.ON;
+        options.imageSourceIncludeCamera = false;
+        options.imageSourceIncludeGallery = true;
+        options.aspectRatioX = 1;
+        options.aspectRatioY = 1;
+        options.fixAspectRatio = true;
         CropImageContractOptions cropRequest =
                 new CropImageContractOptions(null, options);
         cropLauncher.launch(cropRequest);

@@ -153,7 +153,7 @@ public class TextEditFragment extends BaseFragment {
     }
 
     public interface TextActionListener {
-        void delete();
+        void editText();
 
         void duplicate();
 
@@ -317,9 +317,9 @@ public class TextEditFragment extends BaseFragment {
         }
     }
 
-    private void deleteText() {
+    private void editText() {
         if (this.textListener != null) {
-            this.textListener.delete();
+            this.textListener.editText();
         }
     }
 
@@ -394,17 +394,17 @@ public class TextEditFragment extends BaseFragment {
     }
 
     private void showColorGrid1() {
-        // The three palette dialogs differ only in the integer passed to g: 1 here, 2 for the
+        // The three palette dialogs differ only in their dialog id: 1 here, 2 for the
         // shadow tab, 3 for the background tab.
-        ColorPickerDialog.H().c(false).b(true).d(-1).g(1).o(getActivity());
+        ColorPickerDialog.newBuilder().setAllowPresets(false).setAllowCustom(true).setColor(-1).setDialogId(1).show(getActivity());
     }
 
     private void showColorGrid2() {
-        ColorPickerDialog.H().c(false).b(true).d(-1).g(2).o(getActivity());
+        ColorPickerDialog.newBuilder().setAllowPresets(false).setAllowCustom(true).setColor(-1).setDialogId(2).show(getActivity());
     }
 
     private void showColorGrid3() {
-        ColorPickerDialog.H().c(false).b(true).d(-1).g(3).o(getActivity());
+        ColorPickerDialog.newBuilder().setAllowPresets(false).setAllowCustom(true).setColor(-1).setDialogId(3).show(getActivity());
     }
 
     /**
@@ -519,7 +519,7 @@ public class TextEditFragment extends BaseFragment {
     // Holding a move button repeats the move every 50 ms once pressed for more than 500 ms.
     @SuppressLint("ClickableViewAccessibility")
     private void setupTouchListeners() {
-        this.binding.layoutTextControls.btnMoveLeft.setOnTouchListener(new View.OnTouchListener() {
+        this.binding.layoutTextControls.imgMoveLeft.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Action 0 is MotionEvent.ACTION_DOWN. Resetting the throttle timestamp to the
@@ -541,7 +541,7 @@ public class TextEditFragment extends BaseFragment {
                 return false;
             }
         });
-        this.binding.layoutTextControls.btnMoveUp.setOnTouchListener(new View.OnTouchListener() {
+        this.binding.layoutTextControls.imgMoveUp.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getActionMasked() == 0) {
@@ -556,7 +556,7 @@ public class TextEditFragment extends BaseFragment {
                 return false;
             }
         });
-        this.binding.layoutTextControls.btnMoveRight.setOnTouchListener(new View.OnTouchListener() {
+        this.binding.layoutTextControls.imgMoveRight.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getActionMasked() == 0) {
@@ -571,7 +571,7 @@ public class TextEditFragment extends BaseFragment {
                 return false;
             }
         });
-        this.binding.layoutTextControls.btnMoveDown.setOnTouchListener(new View.OnTouchListener() {
+        this.binding.layoutTextControls.imgMoveDown.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getActionMasked() == 0) {
@@ -755,14 +755,14 @@ public class TextEditFragment extends BaseFragment {
     }
 
     private void setupMoveButtons() {
-        this.binding.layoutTextControls.btnMoveUp.setOnClickListener(view -> onClickMoveUp(view));
-        this.binding.layoutTextControls.btnMoveLeft.setOnClickListener(view -> onClickMoveLeft(view));
-        this.binding.layoutTextControls.btnMoveRight.setOnClickListener(view -> onClickMoveRight(view));
-        this.binding.layoutTextControls.btnMoveDown.setOnClickListener(view -> onClickMoveDown(view));
+        this.binding.layoutTextControls.imgMoveUp.setOnClickListener(view -> onClickMoveUp(view));
+        this.binding.layoutTextControls.imgMoveLeft.setOnClickListener(view -> onClickMoveLeft(view));
+        this.binding.layoutTextControls.imgMoveRight.setOnClickListener(view -> onClickMoveRight(view));
+        this.binding.layoutTextControls.imgMoveDown.setOnClickListener(view -> onClickMoveDown(view));
         this.binding.layoutTextControls.btnAlignLeft.setOnClickListener(view -> onClickAlignStart(view));
         this.binding.layoutTextControls.btnAlignRight.setOnClickListener(view -> onClickAlignEnd(view));
         this.binding.layoutTextControls.btnAlignCenter.setOnClickListener(view -> onClickAlignCenter(view));
-        this.binding.layoutTextControls.btnDelete.setOnClickListener(view -> onClickDeleteText(view));
+        this.binding.layoutTextControls.btnEdit.setOnClickListener(view -> onClickEditText(view));
         this.binding.layoutTextControls.btnDuplicate.setOnClickListener(view -> onClickDuplicateText(view));
     }
 
@@ -820,7 +820,7 @@ public class TextEditFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = TextEditorBinding.inflateAttach(inflater, container, false);
+        binding = TextEditorBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -1196,8 +1196,8 @@ public class TextEditFragment extends BaseFragment {
             alignTextEnd();
         }
 
-        private void onClickDeleteText(View view) {
-            deleteText();
+        private void onClickEditText(View view) {
+            editText();
         }
 
         private void onClickDuplicateText(View view) {

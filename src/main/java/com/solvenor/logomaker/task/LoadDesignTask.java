@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.solvenor.logomaker.R;
 import com.solvenor.logomaker.design.LogoDesignActivity;
-import com.solvenor.logomaker.helper.RuntimeTypeAdapterFactory;
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory;
 import com.solvenor.logomaker.model.DesignFile;
 import com.solvenor.logomaker.model.LayerArt;
 import com.solvenor.logomaker.model.LayerBackground;
@@ -27,7 +27,7 @@ import com.solvenor.logomaker.model.PosterAtDesignInfo;
 import com.solvenor.logomaker.utils.AssetFileManager;
 import com.solvenor.logomaker.utils.AssetRepository;
 import com.solvenor.logomaker.widget.LayerListView;
-import com.solvenor.logomaker.widget.LoadingDialogBuilder;
+import com.solvenor.logomaker.widget.LoadingDialog;
 import com.xiaopo.flying.sticker.BackgroundStyles;
 import com.xiaopo.flying.sticker.BitmapSticker;
 import com.xiaopo.flying.sticker.DrawableSticker;
@@ -50,7 +50,7 @@ import java.util.List;
 public class LoadDesignTask extends AsyncTask<File, Integer, File> {
 
     private Activity activity;
-    private androidx.appcompat.app.d_2 loadingDialog;
+    private androidx.appcompat.app.AlertDialog loadingDialog;
     LayerListView layerListView;
     StickerView stickerView;
     Toolbar toolbar;
@@ -63,7 +63,7 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
         // The cast fails with ClassCastException unless the task is started from a
         // LogoDesignActivity.
         designActivity = (LogoDesignActivity) activity;
-        LoadingDialogBuilder builder = new LoadingDialogBuilder(activity);
+        LoadingDialog builder = new LoadingDialog(activity);
         builder.setProgressText(R.string.opening_file);
         loadingDialog = builder.create();
         layerListView = this.activity.findViewById(R.id.layerListView);
@@ -274,7 +274,7 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
                     // createFromPath returns null for a missing or undecodable file, and setAlpha
                     // on the next line would then throw NullPointerException.
                     Drawable drawable = Drawable.createFromPath(projectDir.getPath() + "/" + artInfo.artName);
-                    Sticker stickerDrawable = new DrawableSticker(drawable);
+                    DrawableSticker stickerDrawable = new DrawableSticker(drawable);
 
                     drawable.setAlpha(artInfo.artAlpha);
 
@@ -283,9 +283,13 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
                     // recolours the art, while MULTIPLY tints it.
                     if (artInfo.isUsingColorFilter) {
                         int color = artInfo.colorFilter;
+                        stickerDrawable.setColorEnabled(true);
+                        stickerDrawable.setColor(color);
                         drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
                     } else if (artInfo.isUsingColorLevel) {
                         int color = artInfo.colorLevel;
+                        stickerDrawable.setLevelEnabled(true);
+                        stickerDrawable.setLevelColor(color);
                         drawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
                     }
 

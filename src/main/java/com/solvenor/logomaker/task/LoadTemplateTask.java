@@ -14,7 +14,7 @@ import com.solvenor.logomaker.design.LogoDesignActivity;
 import com.solvenor.logomaker.model.SimpleLogoTemplate;
 import com.solvenor.logomaker.utils.AssetRepository;
 import com.solvenor.logomaker.widget.LayerListView;
-import com.solvenor.logomaker.widget.LoadingDialogBuilder;
+import com.solvenor.logomaker.widget.LoadingDialog;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerText;
@@ -36,14 +36,14 @@ public class LoadTemplateTask extends AsyncTask<SimpleLogoTemplate, Integer, Lis
     StickerView stickerView;
     private Activity activity;
     private LogoDesignActivity designActivity;
-    private androidx.appcompat.app.d_2 loadingDialog;
+    private androidx.appcompat.app.AlertDialog loadingDialog;
 
     public LoadTemplateTask(Activity activity) {
         this.activity = activity;
         designActivity = (LogoDesignActivity) activity;
         layerListView = activity.findViewById(R.id.layerListView);
         stickerView = this.activity.findViewById(R.id.stickerView);
-        LoadingDialogBuilder builder = new LoadingDialogBuilder(activity);
+        LoadingDialog builder = new LoadingDialog(activity);
         builder.setProgressText(R.string.opening_file);
         loadingDialog = builder.create();
     }

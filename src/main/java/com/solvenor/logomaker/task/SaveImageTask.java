@@ -86,15 +86,15 @@ public class SaveImageTask extends AsyncTask<String, Integer, Uri> {
             Uri imageUri = resolver.insert(MediaStore.Images.Media.getContentUri("external"), contentValues);
 
             try {
-                // The stream is never closed here, so the PNG may not be fully written.
                 OutputStream fos = resolver.openOutputStream(imageUri);
                 if (bitmap != null) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.close();
                 } else {
                     // Returning null makes onPostExecute show the failure toast.
                     imageUri = null;
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 imageUri = null;
             }

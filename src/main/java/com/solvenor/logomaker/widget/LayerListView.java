@@ -52,22 +52,22 @@ public class LayerListView extends ConstraintLayout implements DragStartListener
         expanded = false;
         constraintSet = new ConstraintSet();
         adapter = new LayerAdapter(this);
-        // Adapter callbacks go to the outer listener; a click reports onLayerRemoved and a lock
-        // toggle reports onLayerSelected, as wired here.
+        // Adapter callbacks go to the outer listener: a row click selects the layer and a lock
+        // click toggles its lock.
         adapter.setListener(new LayerAdapter.LayerActionListener() {
             @Override
             public void onLayerClicked(Sticker sticker) {
-                listener.onLayerRemoved(sticker);
-            }
-
-            @Override
-            public void onLockToggled(Sticker sticker) {
                 listener.onLayerSelected(sticker);
             }
 
             @Override
+            public void onLockToggled(Sticker sticker) {
+                listener.onToggleLock(sticker);
+            }
+
+            @Override
             public void onLayerMoved(int originPosition, int targetPosition) {
-                listener.onLayerMoved(originPosition, targetPosition);
+                listener.onSwapLayers(originPosition, targetPosition);
             }
         });
         RecyclerView recyclerView = binding.recyclerView;
@@ -79,7 +79,7 @@ public class LayerListView extends ConstraintLayout implements DragStartListener
         this.checkedListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isCheck) {
-                listener.onAllCheckedChanged(isCheck);
+                listener.onLockAllChanged(isCheck);
             }
         };
         binding.lockAllCheckbox.setOnCheckedChangeListener(checkedListener);
@@ -204,11 +204,11 @@ public class LayerListView extends ConstraintLayout implements DragStartListener
     }
 
     public interface LayerListener {
-        void onAllCheckedChanged(boolean isCheck);
+        void onLockAllChanged(boolean isCheck);
 
-        void onLayerMoved(int originPosition, int targetPosition);
+        void onSwapLayers(int originPosition, int targetPosition);
 
-        void onLayerRemoved(Sticker sticker);
+        void onToggleLock(Sticker sticker);
 
         void onLayerSelected(Sticker sticker);
     }
