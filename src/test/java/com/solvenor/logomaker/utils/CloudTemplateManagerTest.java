@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.solvenor.logomaker.model.template.AssetTemplate;
 import com.solvenor.logomaker.model.template.AssetTemplateCategory;
 import com.solvenor.logomaker.model.template.GSONCategory;
@@ -57,7 +59,7 @@ public class CloudTemplateManagerTest {
     }
 
     @Test
-    public void readsTheCloudTreeWithPositionsMissingOnesLast() {
+    public void readsTheCloudTreeWithPositionsMissingOnesLast() throws Exception {
         AtomicReference<List<GSONCategory>> loaded = new AtomicReference<>();
         CloudTemplateManager.getInstance(app).loadCloudCategories(new CloudTemplateManager.TemplateLoadCallback() {
             @Override
@@ -82,5 +84,11 @@ public class CloudTemplateManagerTest {
         assertEquals("business_1", categories.get(0).getTemplates().get(0));
         assertEquals(1L, categories.get(0).getPosition());
         assertEquals(Long.MAX_VALUE, categories.get(1).getPosition());
+        // The loaded tree is written for the category grid, which reads it back with Gson.
+        File tree = new File(app.getFilesDir(), CloudTemplateManager.TREE_FILE_NAME);
+        List<GSONCategory> written = new Gson().fromJson(FileUtils.readFileToString(tree, "UTF-8"),
+                new TypeToken<List<GSONCategory>>() { }.getType());
+        assertEquals("Sport", written.get(1).getTitle());
+        assertEquals("business_1", written.get(0).getTemplates().get(0));
     }
 }
