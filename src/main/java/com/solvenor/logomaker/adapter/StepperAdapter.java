@@ -57,11 +57,11 @@ public class StepperAdapter extends AbstractFragmentStepAdapter {
     @NonNull
     @Override
     public StepViewModel getViewModel(int position) {
-        StepViewModel.Builder viewModelBuilder = new StepViewModel.Builder(o);
-        viewModelBuilder.m(titles[position]);
-        // The builder call h(false) applies only to the last step.
+        StepViewModel.Builder viewModelBuilder = new StepViewModel.Builder(context);
+        viewModelBuilder.setTitle(titles[position]);
+        // The last step hides its end (Complete) button.
         if (position == TAB_TEMPLATE) {
-            viewModelBuilder.h(false);
+            viewModelBuilder.setEndButtonVisible(false);
         }
         return viewModelBuilder.create();
     }
