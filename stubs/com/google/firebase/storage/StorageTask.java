@@ -12,13 +12,20 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public abstract class StorageTask<TResult> extends Task<TResult> {
     private final List<OnProgressListener<? super TResult>> progressListeners = new CopyOnWriteArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private volatile TResult lastProgress;
 
-    public StorageTask<TResult> addOnProgressListener(OnProgressListener<? super TResult> listener) {
+    /** A listener added after the transfer has started hears its latest progress at once. */
+    public synchronized StorageTask<TResult> addOnProgressListener(OnProgressListener<? super TResult> listener) {
         progressListeners.add(listener);
+        TResult snapshot = lastProgress;
+        if (snapshot != null) {
+            mainHandler.post(() -> listener.onProgress(snapshot));
+        }
         return this;
     }
 
-    protected void reportProgress(TResult snapshot) {
+    protected synchronized void reportProgress(TResult snapshot) {
+        lastProgress = snapshot;
         for (OnProgressListener<? super TResult> listener : progressListeners) {
             mainHandler.post(() -> listener.onProgress(snapshot));
         }
