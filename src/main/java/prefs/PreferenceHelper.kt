@@ -17,5 +17,9 @@ object PreferenceHelper {
         prefs(context).edit().putLong(KEY_LAST_PURCHASE_DIALOG_TIME, time).apply()
     }
 
+    fun setOfferStartTime(context: Context, time: Long) {
+        prefs(context).edit().putLong(KEY_OFFER_START_TIME, time).apply()
+    }
+
     fun getOfferStartTime(context: Context): Long = prefs(context).getLong(KEY_OFFER_START_TIME, 0L)
 }

@@ -79,17 +79,17 @@ class PurchaseDialog(
     ) {
         with(binding) {
             // Style close button
-            setHorizontalBias(btnClose, stage.getCloseButtonVerticalBiasValue())
+            setHorizontalBias(closeIcon, stage.closeButtonVerticalBias)
             // Ratio and close-button bias come from the stage, so each sale stage can reshape the
             // dialog.
-            setDimensionRatio(clContent, stage.getBackgroundRatioValue())
+            setDimensionRatio(timerContainer, stage.backgroundRatio)
 
             // Style buy button
-            actionButton.setBackgroundResource(stage.getButtonBuyBackgroundResIdValue())
+            actionButton.setBackgroundResource(stage.buttonBuyBackgroundResId)
 
             // Apply styles to timer digits
-            timerView.setCellBackground(stage.getTimerDigitBackgroundResIdValue())
-            timerView.applyTextColors(stage.getMainTextColorValue(), stage.getSecondaryTextColorValue())
+            timer.setCellBackground(stage.timerDigitBackgroundResId)
+            timer.applyTextColors(stage.mainTextColor, stage.secondaryTextColor)
 
             // Set background and icon graphics with Glide
             Glide
@@ -97,22 +97,22 @@ class PurchaseDialog(
                 .apply {
                     // Glide loads these resources asynchronously, so the images may appear after
                     // this method returns.
-                    load(stage.getBackgroundResIdValue()).into(iconOne)
-                    load(stage.getOffImageResIdValue()).into(iconTwo)
-                    load(stage.getCloseButtonResIdValue()).into(btnClose)
+                    load(stage.backgroundResId).into(iconOne)
+                    load(stage.offImageResId).into(iconTwo)
+                    load(stage.closeButtonResId).into(closeIcon)
                 }
 
             // Set primary text and label color
-            subtitleText.setTextColor(stage.getMainTextColorValue())
-            labelOne.setTextColor(stage.getMainTextColorValue())
-            valueFour.setTextColor(stage.getMainTextColorValue())
-            valueThree.setTextColor(stage.getMainTextColorValue())
+            subtitleText.setTextColor(stage.mainTextColor)
+            labelOne.setTextColor(stage.mainTextColor)
+            valueFour.setTextColor(stage.mainTextColor)
+            valueThree.setTextColor(stage.mainTextColor)
 
             // Set secondary text and label color
-            titleText.setTextColor(stage.getSecondaryTextColorValue())
-            labelTwo.setTextColor(stage.getSecondaryTextColorValue())
-            valueOne.setTextColor(stage.getSecondaryTextColorValue())
-            valueTwo.setTextColor(stage.getSecondaryTextColorValue())
+            titleText.setTextColor(stage.secondaryTextColor)
+            labelTwo.setTextColor(stage.secondaryTextColor)
+            valueOne.setTextColor(stage.secondaryTextColor)
+            valueTwo.setTextColor(stage.secondaryTextColor)
 
             // Prepare hyperlink-style terms/privacy text
             val tvTerms = context.getString(R.string.lb_terms)
@@ -124,11 +124,11 @@ class PurchaseDialog(
             val spannable =
                 linkifyTermsAndPrivacy(
                     text = fullText,
-                    termsText = tvTerms,
-                    privacyText = tvPrivacy,
-                    highlightColor = stage.getSecondaryTextColorValue(),
-                    onTermsClick = { openTerms(context) },
-                    onPrivacyClick = { openPrivacyPolicy(context) },
+                    tvTerms = tvTerms,
+                    tvPrivacy = tvPrivacy,
+                    color = stage.secondaryTextColor,
+                    onOpenTerms = { openTerms(context) },
+                    onOpenPrivacyPolicy = { openPrivacyPolicy(context) },
                 )
 
             valueOne.text = spannable
@@ -147,14 +147,14 @@ class PurchaseDialog(
             if (duration > 0) {
                 // When the countdown ends the dialog dismisses itself without invoking
                 // userDismissCallback.
-                timerView.startCountDown(
-                    durationMillis = duration,
-                    scope = uiScope,
-                    onFinish = { dismiss() },
-                    onTick = { },
+                timer.startCountDown(
+                    durationInMillis = duration,
+                    uiScope = uiScope,
+                    onTimerFinished = { dismiss() },
+                    onTimerInterval = { },
                 )
             } else {
-                timerView.visibility = View.GONE
+                timer.visibility = View.GONE
             }
         }
     }
@@ -164,7 +164,7 @@ class PurchaseDialog(
         // Listeners are set again on every show because createDialog runs each time, while the
         // lazily inflated views persist.
         binding.actionButton.setOnClickListener(::onPurchaseClicked)
-        binding.btnClose.setOnClickListener(::onDismissClicked)
+        binding.closeIcon.setOnClickListener(::onDismissClicked)
     }
 
     /**
@@ -202,9 +202,9 @@ class PurchaseDialog(
     private fun bindDefaultPrices() {
         val formattedPrices =
             if (lifetime) {
-                formatYearlyPriceSpannable(context, "$19.99", Pair(19990000L, "USD"))
+                context.formatYearlyPriceSpannable("$19.99", Pair(19990000L, "USD"))
             } else {
-                formatWeeklyAndSaleSpannable(context, "$39.99", "$19.99", Pair(19000000L, "USD"))
+                context.formatWeeklyAndSaleSpannable("$39.99", "$19.99", Pair(19000000L, "USD"))
             }
         binding.valueFour.text = formattedPrices.first
         binding.valueThree.text = formattedPrices.second
@@ -222,8 +222,7 @@ class PurchaseDialog(
                 getPriceAmountAndCurrency(productDetails)?.let { priceAndCurrency ->
                     val formattedRegularPrice = getFormattedPrice(productDetails)
                     val formattedPrices =
-                        formatYearlyPriceSpannable(
-                            context,
+                        context.formatYearlyPriceSpannable(
                             formattedRegularPrice,
                             priceAndCurrency,
                         )
@@ -234,8 +233,7 @@ class PurchaseDialog(
                 val (salePrice, regularPrice) = getPriceRange(productDetails)
                 getPriceAmountAndCurrency(productDetails)?.let { priceAndCurrency ->
                     val formattedPrices =
-                        formatWeeklyAndSaleSpannable(
-                            context,
+                        context.formatWeeklyAndSaleSpannable(
                             regularPrice,
                             salePrice,
                             priceAndCurrency,
@@ -293,6 +291,11 @@ class PurchaseDialog(
             // Nothing is shown and no callback fires here, but the last-shown time has already
             // been recorded above.
             return
+        }
+
+        // The 3-day offer starts the first time the dialog gets this far.
+        if (PreferenceHelper.getOfferStartTime(context) == 0L) {
+            PreferenceHelper.setOfferStartTime(context, System.currentTimeMillis())
         }
 
         // Resolve current active stage and target end time

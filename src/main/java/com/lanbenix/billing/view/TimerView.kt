@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.billing.ui.PurchaseOptionsBinding
+import app.billing.ui.TimerCellsBinding
 import com.lanbenix.billing.R
 import com.lanbenix.billing.ext.countDownTimer
 import com.lanbenix.billing.ext.splitDuration
@@ -46,13 +46,13 @@ class TimerView : ConstraintLayout {
     private var countDownJob: Job? = null
     private var isPaused = false
 
-    private lateinit var binding: PurchaseOptionsBinding
+    private lateinit var binding: TimerCellsBinding
     private var outlineRadius: Int? = null
 
     private fun initView() {
         // Inflating with attachToRoot false and then calling addView nests the layout root as a
         // single child of this view.
-        binding = PurchaseOptionsBinding.inflate(LayoutInflater.from(context), this, false)
+        binding = TimerCellsBinding.inflate(LayoutInflater.from(context), this, false)
         addView(binding.root)
     }
 
@@ -207,49 +207,49 @@ class TimerView : ConstraintLayout {
             onTick = { tick ->
                 // Each unit is shown in two cells: the first digit (only above 9) and the last digit.
                 val split = tick.splitDuration()
-                if (split.firstValue > 9) {
+                if (split.first > 9) {
                     // Example: 37 shows "3" here and "7" in the next cell, 5 shows "0" and "5",
                     // and 0 shows "0" and "0". A value above 99 shows only its first and last
                     // digits, so 123 shows "1" and "3".
-                    binding.titleView.text = split.firstValue.toString().first().toString()
+                    binding.titleView.text = split.first.toString().first().toString()
                 } else {
                     binding.titleView.text = "0"
                 }
-                if (split.firstValue > 0) {
-                    binding.subtitleView.text = split.firstValue.toString().last().toString()
+                if (split.first > 0) {
+                    binding.subtitleView.text = split.first.toString().last().toString()
                 } else {
                     binding.subtitleView.text = "0"
                 }
 
-                if (split.secondValue > 9) {
-                    binding.discountView.text = split.secondValue.toString().first().toString()
+                if (split.second > 9) {
+                    binding.discountView.text = split.second.toString().first().toString()
                 } else {
                     binding.discountView.text = "0"
                 }
-                if (split.secondValue > 0) {
-                    binding.badgeView.text = split.secondValue.toString().last().toString()
+                if (split.second > 0) {
+                    binding.badgeView.text = split.second.toString().last().toString()
                 } else {
                     binding.badgeView.text = "0"
                 }
 
-                if (split.thirdValue > 9) {
-                    binding.originalPriceView.text = split.thirdValue.toString().first().toString()
+                if (split.third > 9) {
+                    binding.originalPriceView.text = split.third.toString().first().toString()
                 } else {
                     binding.originalPriceView.text = "0"
                 }
-                if (split.thirdValue > 0) {
-                    binding.featureOneView.text = split.thirdValue.toString().last().toString()
+                if (split.third > 0) {
+                    binding.featureOneView.text = split.third.toString().last().toString()
                 } else {
                     binding.featureOneView.text = "0"
                 }
 
-                if (split.fourthValue > 9) {
-                    binding.featureThreeView.text = split.fourthValue.toString().first().toString()
+                if (split.fourth > 9) {
+                    binding.featureThreeView.text = split.fourth.toString().first().toString()
                 } else {
                     binding.featureThreeView.text = "0"
                 }
-                if (split.fourthValue > 0) {
-                    binding.featureFourView.text = split.fourthValue.toString().last().toString()
+                if (split.fourth > 0) {
+                    binding.featureFourView.text = split.fourth.toString().last().toString()
                 } else {
                     binding.featureFourView.text = "0"
                 }
