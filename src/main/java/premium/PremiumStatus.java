@@ -16,4 +16,8 @@ public final class PremiumStatus {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
                 .putBoolean(KEY_PREMIUM, premium).apply();
     }
+
+    public static boolean isPremium(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_PREMIUM, false);
+    }
 }

@@ -10,30 +10,30 @@ import com.lanbenix.billing.ext.setStartIconRes
 
 class PlanAdapter : RecyclerView.Adapter<PlanAdapter.PlanViewHolder>() {
 
-    private var items: List<PlanItem> = listOf()
+    private var items: List<ComparisonItem> = listOf()
 
     inner class PlanViewHolder(private val binding: HeaderCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(item: PlanItem, layoutPosition: Int) {
+        fun bind(item: ComparisonItem, layoutPosition: Int) {
             // Position 0 is a fixed header row that only shows the free and premium labels, so its
-            // PlanItem is never read.
+            // ComparisonItem is never read.
             if (layoutPosition == 0) {
-                binding.tvFree.visibility = View.VISIBLE
-                binding.ivFreeCheck.visibility = View.GONE
-                binding.tvPremium.visibility = View.VISIBLE
-                binding.ivPremiumCheck.visibility = View.GONE
+                binding.subtitleText.visibility = View.VISIBLE
+                binding.leftIcon.visibility = View.GONE
+                binding.statusText.visibility = View.VISIBLE
+                binding.rightIcon.visibility = View.GONE
             } else binding.titleText.apply {
                 this.text = context.getString(item.titleRes)
                 setStartIconRes(item.iconRes)
                 isSelected = true
                 // Only the unchecked state sets an icon, so a recycled holder keeps whatever check
                 // icon it had before.
-                if (!item.isChecked) binding.ivFreeCheck.setImageResource(AppResources.Drawables.iconUnchecked)
+                if (!item.isChecked) binding.leftIcon.setImageResource(AppResources.Drawables.iconUnchecked)
             }
         }
     }
 
-    fun setItems(data: List<PlanItem>) {
+    fun setItems(data: List<ComparisonItem>) {
         items = data
         // The whole list is replaced at once, so every row is rebound with no item-level diffing.
         notifyDataSetChanged()

@@ -11,9 +11,8 @@ import com.lanbenix.billing.BillingCache
 import com.lanbenix.billing.ui.ComparisonItem
 import com.lanbenix.billing.ui.NewYearlyPurchaseActivity
 import com.solvenor.logomaker.R
-import com.solvenor.logomaker.utils.PremiumAdsHelper
 import com.solvenor.logomaker.utils.ProPurchaseHelper
-import preference.PreferenceHelper
+import premium.PremiumStatus
 
 class NewProPurchaseActivity : NewYearlyPurchaseActivity() {
 
@@ -26,8 +25,8 @@ class NewProPurchaseActivity : NewYearlyPurchaseActivity() {
             finish()
             // This flag is in memory only. The preference below keeps premium status across
             // restarts.
-            AdUnitIds.ADS_DISABLED = true
-            PreferenceHelper.setPremium(this, true)
+            AdUnitIds.adsDisabled = true
+            PremiumStatus.setPremium(this, true)
             Toast.makeText(this, R.string.you_are_premium_now, Toast.LENGTH_SHORT).show()
         }
     }
@@ -71,7 +70,7 @@ class NewProPurchaseActivity : NewYearlyPurchaseActivity() {
         // while others close only when the interstitial's completion callback runs.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (PremiumAdsHelper.isPremium(this@NewProPurchaseActivity)) {
+                if (PremiumStatus.isPremium(this@NewProPurchaseActivity)) {
                     finish()
                 } else {
                     InterstitialAdManager.getInstance().showInterstitial(
@@ -102,7 +101,7 @@ class NewProPurchaseActivity : NewYearlyPurchaseActivity() {
          */
         fun hasAnyPurchase(): Boolean {
             return (lifetimeProductIds() + proSubscriptionProductIds())
-                .any { BillingCache.getInstance().hasOwnedPurchaseFor(it) }
+                .any { BillingCache.obtainInstance().hasOwnedPurchaseFor(it) }
         }
     }
 }
