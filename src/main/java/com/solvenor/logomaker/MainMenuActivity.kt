@@ -9,6 +9,7 @@ import com.lanbenix.adsmodule.ExitSheetFragment
 import com.lanbenix.adsmodule.MyExitNativeView
 import com.solvenor.logomaker.base.BaseActivity
 import com.solvenor.logomaker.mydesign.MyDesignImageActivity
+import com.solvenor.logomaker.utils.ProPurchaseHelper
 
 /**
  * The main menu: a card per part of the app, the same entries in the drawer, and the gift box.
@@ -47,5 +48,8 @@ class MainMenuActivity : BaseActivity() {
                 ExitSheetFragment().apply { setExitListener { finish() } }.show(supportFragmentManager, "exit")
             }
         })
+        binding.clGiftBox.setOnClickListener {
+            startActivity(ProPurchaseHelper.getInstance().createPurchaseIntent(this))
+        }
     }
 }

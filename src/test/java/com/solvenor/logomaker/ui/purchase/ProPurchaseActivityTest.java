@@ -10,7 +10,9 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingStandIn;
 import com.lanbenix.adsmodule.AdUnitIds;
 import com.lanbenix.billing.BillingCache;
+import com.solvenor.logomaker.MainMenuActivity;
 import com.solvenor.logomaker.R;
+import com.solvenor.logomaker.utils.AppPreferences;
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -45,6 +47,14 @@ public class ProPurchaseActivityTest {
         AdUnitIds.adsDisabled = false;
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void theMainMenusGiftBoxOpensThePurchaseScreen() {
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setIapUiVariant(0L);
+        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        menu.findViewById(R.id.clGiftBox).performClick();
+        assertEquals(ProPurchaseActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
