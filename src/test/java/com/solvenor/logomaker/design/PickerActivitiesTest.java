@@ -17,9 +17,12 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanbenix.adsmodule.AdUnitIds;
 import com.solvenor.logomaker.R;
 import com.solvenor.logomaker.utils.AppCache;
+import com.solvenor.logomaker.utils.AssetRepository;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.lang.reflect.Field;
+
 /** Each picker screen started for a result: pick, then read the result extras. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerActivitiesTest {
+    private static final String PURCHASE_SCREEN = "com.solvenor.logomaker.ui.purchase.ProPurchaseActivity";
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type))
@@ -104,5 +111,62 @@ public class PickerActivitiesTest {
         assertEquals(1, data.getIntExtra("key_gradient_style", 0));
         assertEquals("DOWN_LEFT", data.getStringExtra("key_gradient_direction"));
         assertEquals(0.5f, data.getFloatExtra("key_gradient_radius_percent", 0), 0.001f);
+    }
+
+    /** Asset files in this test's files folder; AssetRepository forgets an earlier test's context. */
+    private static void assets(String folder, int count) throws Exception {
+        Field instance = AssetRepository.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), folder);
+        dir.mkdirs();
+        for (int i = 0; i < count; i++) {
+            new File(dir, String.format("%02d.png", i)).createNewFile();
+        }
+    }
+
+    private static void clickItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @After
+    public void resetPremium() {
+        AdUnitIds.adsDisabled = false;
+    }
+
+    @Test
+    public void artGalleryReturnsThePickedArtAndSendsALockedOneToPurchase() throws Exception {
+        AdUnitIds.adsDisabled = false;
+        assets("arts/shape", 13);
+        ArtGalleryActivity activity = start(ArtGalleryActivity.class, new Intent());
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        clickItem(list, 12);
+        Intent purchase = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PURCHASE_SCREEN, purchase.getComponent().getClassName());
+        clickItem(list, 1);
+        assertTrue(result(activity).getStringExtra("KEY_ART_PATH").endsWith("shape/01.png"));
+    }
+
+    @Test
+    public void backgroundPickerReturnsThePickedBackground() throws Exception {
+        assets("backgrounds", 2);
+        BackgroundPickerActivity activity = start(BackgroundPickerActivity.class, new Intent());
+        clickItem(activity.findViewById(R.id.recycleView), 1);
+        assertTrue(result(activity).getStringExtra("BACKGROUND_PATH").endsWith("backgrounds/01.png"));
+    }
+
+    @Test
+    public void lockedTextureIsPickedOnceBought() throws Exception {
+        AdUnitIds.adsDisabled = false;
+        assets("textures", 13);
+        TexturePickerActivity activity = start(TexturePickerActivity.class, new Intent());
+        clickItem(activity.findViewById(R.id.recycleView), 12);
+        Intent purchase = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PURCHASE_SCREEN, purchase.getComponent().getClassName());
+        AdUnitIds.adsDisabled = true;
+        shadowOf(activity).receiveResult(purchase, Activity.RESULT_OK, null);
+        assertTrue(result(activity).getStringExtra("TEXTURE_PATH").endsWith("textures/12.png"));
     }
 }
