@@ -8,6 +8,7 @@ import app.ui.binding.MainMenuBinding
 import com.lanbenix.adsmodule.ExitSheetFragment
 import com.lanbenix.adsmodule.MyExitNativeView
 import com.solvenor.logomaker.base.BaseActivity
+import com.solvenor.logomaker.design.LogoDesignActivity
 import com.solvenor.logomaker.mydesign.MyDesignImageActivity
 import com.solvenor.logomaker.utils.ProPurchaseHelper
 
@@ -26,6 +27,7 @@ class MainMenuActivity : BaseActivity() {
         )
         binding.drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
+        binding.btnCreateLogo.setOnClickListener { startActivity(Intent(this, LogoDesignActivity::class.java)) }
         binding.btnMyDesignImageFile.setOnClickListener { startActivity(Intent(this, MyDesignImageActivity::class.java)) }
 
         // The drawer's entries do what the cards do.
