@@ -9,6 +9,7 @@ import com.lanbenix.adsmodule.ExitSheetFragment
 import com.lanbenix.adsmodule.MyExitNativeView
 import com.solvenor.logomaker.base.BaseActivity
 import com.solvenor.logomaker.design.LogoDesignActivity
+import com.solvenor.logomaker.mydesign.MyDesignActivity
 import com.solvenor.logomaker.mydesign.MyDesignImageActivity
 import com.solvenor.logomaker.utils.ProPurchaseHelper
 
@@ -28,6 +29,7 @@ class MainMenuActivity : BaseActivity() {
         binding.drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
         binding.btnCreateLogo.setOnClickListener { startActivity(Intent(this, LogoDesignActivity::class.java)) }
+        binding.btnMyDesignFile.setOnClickListener { startActivity(Intent(this, MyDesignActivity::class.java)) }
         binding.btnMyDesignImageFile.setOnClickListener { startActivity(Intent(this, MyDesignImageActivity::class.java)) }
 
         // The drawer's entries do what the cards do.
