@@ -47,9 +47,10 @@ class ListCategoryTemplateActivity : BaseRewardedActivity(),
     companion object {
         const val EXTRA_TEMPLATE_CATEGORY = "template_category"
         const val EXTRA_LOCK = "lock"
+        const val EXTRA_TEMPLATE = "template"
     }
 
-    override fun getRootView(): View {
+    override fun getContentView(): View {
         return binding.root
     }
 
@@ -73,7 +74,7 @@ class ListCategoryTemplateActivity : BaseRewardedActivity(),
             .setMessage(R.string.use_template_one_time_by_watching_ads)
             .setCancelable(false)
             .setPositiveButton(R.string.watch_now) { _, _ ->
-                showRewardedVideo(object : BaseRewardedActivity.AdCallback {
+                showRewardedAd(object : BaseRewardedActivity.RewardedAdListener {
                     override fun onRewardedVideoCompleted() {
                         // The cast assumes only cloud templates reach this dialog.
                         openTemplate(cloudTemplate as CloudTemplate)
@@ -82,7 +83,7 @@ class ListCategoryTemplateActivity : BaseRewardedActivity(),
                     override fun onRewardedVideoClosed() {
                     }
 
-                    override fun onRewardError() {
+                    override fun onRewardedAdFailed() {
                         AlertDialog.Builder(this@ListCategoryTemplateActivity)
                             .setTitle(R.string.error)
                             .setMessage(R.string.error_ads_message)
@@ -99,8 +100,8 @@ class ListCategoryTemplateActivity : BaseRewardedActivity(),
 
     private fun showFragment(fragment: Fragment) {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.f(R.id.container, fragment)
-        fragmentTransaction.r()
+        fragmentTransaction.replace(R.id.container, fragment)
+        fragmentTransaction.commit()
     }
 
 
@@ -110,7 +111,7 @@ class ListCategoryTemplateActivity : BaseRewardedActivity(),
         // without touching the network. Otherwise a connection is required.
         val file = TemplateFileUtils.getCachedFile(this, cloudTemplate)
         if (file == null) {
-            if (!isNetworkAvailable()) {
+            if (!isInternetAvailable()) {
                 AlertDialog.Builder(this)
                     .setMessage(R.string.cannot_connect_to_server)
                     .setPositiveButton(R.string.ok, null).create().show()
@@ -232,7 +233,7 @@ class ListCategoryTemplateActivity : BaseRewardedActivity(),
             // opens them directly.
             val purchaseType: Int = ProPurchaseHelper.getInstance().purchaseType
             if (purchaseType == 0) {
-                if (isPurchased()) {
+                if (isPremium()) {
                     if (template != null && template is CloudTemplate) {
                         openTemplate(template)
                     }
@@ -301,9 +302,9 @@ class ListCategoryTemplateActivity : BaseRewardedActivity(),
         }
     }
 
-    override fun refreshAdState() {
+    override fun onBillingSetupFinished() {
         // Ads are turned off globally once a purchase is detected.
-        AdUnitIds.adsDisabled = isPurchased()
+        AdUnitIds.adsDisabled = isPremium()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -314,7 +315,7 @@ class ListCategoryTemplateActivity : BaseRewardedActivity(),
             // The template opens only if the purchase actually succeeded. Otherwise
             // pendingTemplate stays set, and the next return from the purchase screen may retry
             // it.
-            if (pending != null && isPurchased()) {
+            if (pending != null && isPremium()) {
                 if (pending is CloudTemplate) {
                     openTemplate(pending)
                 }
@@ -329,13 +330,13 @@ class ListCategoryTemplateActivity : BaseRewardedActivity(),
         setSupportActionBar(binding.toolbar)
         // Configure the toolbar's action bar
         if (supportActionBar != null) {
-            supportActionBar!!.S(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
         if (supportActionBar != null) {
-            supportActionBar!!.e0(R.drawable.ic_back)
+            supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_back)
         }
         if (supportActionBar != null) {
-            supportActionBar!!.X(false)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
         }
 
         onBackPressedDispatcher.addCallback(object :
@@ -347,12 +348,17 @@ class ListCategoryTemplateActivity : BaseRewardedActivity(),
             }
         })
         loadCategoryFragment()
+        // A template picked in the categories screen's strip opens as if picked in this grid.
+        val picked = intent.getSerializableExtra(EXTRA_TEMPLATE) as Template?
+        if (savedInstanceState == null && picked != null) {
+            onTemplateClicked(intent.getSerializableExtra(EXTRA_TEMPLATE_CATEGORY) as TemplateCategory, picked)
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             // Handle back button click
-            onBackPressedDispatcher.p()
+            onBackPressedDispatcher.onBackPressed()
             return true
         }
         return super.onOptionsItemSelected(item)
