@@ -12,6 +12,7 @@ import com.solvenor.logomaker.design.LogoDesignActivity
 import com.solvenor.logomaker.mydesign.MyDesignActivity
 import com.solvenor.logomaker.mydesign.MyDesignImageActivity
 import com.solvenor.logomaker.template.LogoWizardActivity
+import com.solvenor.logomaker.template.TemplateCategoryActivity
 import com.solvenor.logomaker.utils.ProPurchaseHelper
 
 /**
@@ -32,6 +33,7 @@ class MainMenuActivity : BaseActivity() {
         binding.btnCreateLogo.setOnClickListener { startActivity(Intent(this, LogoDesignActivity::class.java)) }
         binding.btnMyDesignFile.setOnClickListener { startActivity(Intent(this, MyDesignActivity::class.java)) }
         binding.btnLogoWizard.setOnClickListener { startActivity(Intent(this, LogoWizardActivity::class.java)) }
+        binding.btnTemplate.setOnClickListener { startActivity(Intent(this, TemplateCategoryActivity::class.java)) }
         binding.btnMyDesignImageFile.setOnClickListener { startActivity(Intent(this, MyDesignImageActivity::class.java)) }
 
         // The drawer's entries do what the cards do.

@@ -61,7 +61,7 @@ class TemplateCategoryActivity : BaseActivity() {
             startActivity(listIntent(category, isLock(category))
                 .putExtra(ListCategoryTemplateActivity.EXTRA_TEMPLATE, template))
         }
-        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
 
