@@ -43,6 +43,7 @@ class ListCategoryTemplateActivity : BaseRewardedActivity(),
     TemplateCategoryFragment.OnTemplateActionListener {
     private val binding by lazy { ListCategoryBinding.inflate(layoutInflater) }
     private var pendingTemplate: Template? = null
+    private var pickedTemplate: Template? = null
 
     companion object {
         const val EXTRA_TEMPLATE_CATEGORY = "template_category"
@@ -305,6 +306,10 @@ class ListCategoryTemplateActivity : BaseRewardedActivity(),
     override fun onBillingSetupFinished() {
         // Ads are turned off globally once a purchase is detected.
         AdUnitIds.adsDisabled = isPremium()
+        pickedTemplate?.let {
+            pickedTemplate = null
+            onTemplateClicked(intent.getSerializableExtra(EXTRA_TEMPLATE_CATEGORY) as TemplateCategory, it)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -348,10 +353,12 @@ class ListCategoryTemplateActivity : BaseRewardedActivity(),
             }
         })
         loadCategoryFragment()
-        // A template picked in the categories screen's strip opens as if picked in this grid.
+        // A template picked in the categories screen's strip opens as if picked in this grid: a
+        // bundled one at once, a cloud one when billing has told whether the user owns a purchase.
         val picked = intent.getSerializableExtra(EXTRA_TEMPLATE) as Template?
         if (savedInstanceState == null && picked != null) {
-            onTemplateClicked(intent.getSerializableExtra(EXTRA_TEMPLATE_CATEGORY) as TemplateCategory, picked)
+            if (picked is AssetTemplate) onTemplateClicked(intent.getSerializableExtra(EXTRA_TEMPLATE_CATEGORY) as TemplateCategory, picked)
+            else pickedTemplate = picked
         }
     }
 
