@@ -224,4 +224,19 @@ public class LogoWizardActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void withoutTheAssetsTheWizardWaitsBehindADialogWhileTheyDownload() throws Exception {
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(app.getFilesDir().toPath())) {
+            files.sorted(java.util.Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(java.io.File::delete);
+        }
+        assertFalse(AssetRepository.getInstance(app).isDownloaded());
+        LogoWizardActivity activity = start();
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        // The download may end while the start is idled; the dialog was shown and cannot be cancelled.
+        assertFalse(shadowOf(loading).isCancelable());
+        waitFor(() -> !loading.isShowing());
+        assertTrue(AssetRepository.getInstance(app).isDownloaded());
+        assertFalse(activity.isFinishing());
+    }
 }
