@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,7 +112,7 @@ public class MyLogosTest {
     }
 
     @Test
-    public void detailsShareTheImageAndHomeReturnsToTheMenu() {
+    public void detailsShareTheImageShowMoreAppsAndHomeReturnsToTheMenu() {
         MyDesignImageActivity myLogos = openMyLogos();
         row(myLogos, 0).performClick();
         Intent opened = shadowOf(myLogos).getNextStartedActivity();
@@ -124,6 +125,15 @@ public class MyLogosTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(logoUri, send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        details.findViewById(R.id.btnMoreApp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView apps = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.imgAppIcon).getParent()).getParent();
+        apps.getChildAt(0).performClick();
+        Intent store = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.solvenor.logomaker", store.getDataString());
 
         details.findViewById(R.id.btnHome).performClick();
         assertTrue(details.isFinishing());
