@@ -8,11 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,54 +25,32 @@ import com.solvenor.logomaker.R;
 import com.solvenor.logomaker.fragment.ArtEditorFragment;
 import com.solvenor.logomaker.fragment.TextEditFragment;
 import com.solvenor.logomaker.utils.AppCache;
-import com.solvenor.logomaker.utils.AssetDownloadListener;
-import com.solvenor.logomaker.utils.AssetRepository;
 import com.xiaopo.flying.sticker.BitmapSticker;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerText;
 import com.xiaopo.flying.sticker.StickerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.function.Consumer;
 
 /** The editor's art, image and text tools, and the art panel acting on the selected sticker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h700dp")
-public class ArtPanelTest {
-    private Application app;
+public class ArtPanelTest extends EditorTestBase {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
         AdUnitIds.adsDisabled = false;
-        java.lang.reflect.Field f = AssetRepository.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        assertTrue(new AssetDownloadListener("stubs/firebase-data/storage/logo_maker/assets_v4.zip",
-                app.getFilesDir().getPath()).unzip());
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
-    @After
-    public void tearDown() {
-        ShadowPausedAsyncTask.overrideExecutor(null);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private LogoDesignActivity editor() {

@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -19,53 +17,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropImage;
 import com.solvenor.logomaker.R;
-import com.solvenor.logomaker.utils.AssetDownloadListener;
-import com.solvenor.logomaker.utils.AssetRepository;
 import com.xiaopo.flying.sticker.BackgroundStyles;
 import com.xiaopo.flying.sticker.StickerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 
 /** The background and effect panels as the user drives them, seen on the canvas. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h700dp")
-public class BackgroundPanelTest {
-    private Application app;
+public class BackgroundPanelTest extends EditorTestBase {
     private LogoDesignActivity activity;
     private StickerView canvas;
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        java.lang.reflect.Field f = AssetRepository.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        assertTrue(new AssetDownloadListener("stubs/firebase-data/storage/logo_maker/assets_v4.zip",
-                app.getFilesDir().getPath()).unzip());
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         activity = Robolectric.buildActivity(LogoDesignActivity.class, new Intent(app, LogoDesignActivity.class))
                 .setup().get();
         idle();
         canvas = activity.findViewById(R.id.stickerView);
-    }
-
-    @After
-    public void tearDown() {
-        ShadowPausedAsyncTask.overrideExecutor(null);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void drag(SeekBar bar, int progress) {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -26,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvenor.logomaker.R;
 import com.solvenor.logomaker.mydesign.LogoDetailsActivity;
-import com.solvenor.logomaker.utils.AssetDownloadListener;
 import com.solvenor.logomaker.utils.AssetRepository;
 import com.solvenor.logomaker.widget.DesignToolView;
 import com.solvenor.logomaker.widget.PremiumDialog;
@@ -37,17 +35,13 @@ import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerText;
 import com.xiaopo.flying.sticker.StickerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -57,25 +51,8 @@ import app.core.AppConstants.AssetType;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h700dp")
-public class LogoDesignActivityTest {
-    private Application app;
+public class LogoDesignActivityTest extends EditorTestBase {
     private final ByteArrayOutputStream exported = new ByteArrayOutputStream();
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        java.lang.reflect.Field f = AssetRepository.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        assertTrue(new AssetDownloadListener("stubs/firebase-data/storage/logo_maker/assets_v4.zip",
-                app.getFilesDir().getPath()).unzip());
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
-    @After
-    public void tearDown() {
-        ShadowPausedAsyncTask.overrideExecutor(null);
-    }
 
     private LogoDesignActivity open(Intent intent) {
         ActivityController<LogoDesignActivity> controller = Robolectric.buildActivity(LogoDesignActivity.class, intent);

@@ -2,14 +2,11 @@ package com.solvenor.logomaker.design;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Layout;
 import android.view.MotionEvent;
@@ -20,22 +17,17 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvenor.logomaker.R;
-import com.solvenor.logomaker.utils.AssetDownloadListener;
 import com.solvenor.logomaker.utils.AssetRepository;
 import com.xiaopo.flying.sticker.StickerText;
 import com.xiaopo.flying.sticker.StickerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.util.function.IntSupplier;
@@ -45,26 +37,9 @@ import uz.shift.colorpicker.LineColorPicker;
 /** The text panel as the user drives it: each control changes what its label says on the text. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h700dp")
-public class TextPanelTest {
-    private Application app;
+public class TextPanelTest extends EditorTestBase {
     private LogoDesignActivity activity;
     private StickerText text;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        java.lang.reflect.Field f = AssetRepository.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        assertTrue(new AssetDownloadListener("stubs/firebase-data/storage/logo_maker/assets_v4.zip",
-                app.getFilesDir().getPath()).unzip());
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
-    @After
-    public void tearDown() {
-        ShadowPausedAsyncTask.overrideExecutor(null);
-    }
 
     /** Opens the editor and adds a text through the text tool, which opens the text panel. */
     private void openWithText() {
@@ -77,10 +52,6 @@ public class TextPanelTest {
         idle();
         text = (StickerText) ((StickerView) activity.findViewById(R.id.stickerView)).getCurrentSticker();
         assertEquals("Logo", text.getText());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A view of the panel's tab layout (the tabs share ids such as colorBar). */
