@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -73,15 +72,5 @@ public class SplashActivityTest {
         assertTrue(AppPreferences.getInstance(splash).isSelectedLanguage());
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class, main).setup().get();
         assertEquals(View.VISIBLE, menu.findViewById(R.id.btnCreateLogo).getVisibility());
-    }
-
-    @Test
-    public void laterStartGoesStraightToTheMainMenu() {
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setSelectedLanguage(true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-
-        Intent first = waitForNextScreen(splash).intent;
-        assertEquals(MainMenuActivity.class.getName(), first.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
     }
 }

@@ -57,6 +57,7 @@ public class WholeAppTest {
         ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainMenuActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class, next).setup().get();
 
         int[] cards = {R.id.btnMyDesignFile, R.id.btnLogoWizard, R.id.btnTemplate,

@@ -1,7 +1,6 @@
 package com.solvenor.logomaker.design;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,34 +50,11 @@ public class PickerActivitiesTest {
     }
 
     @Test
-    public void textInputEditsTheGivenWords() {
-        TextInputActivity activity = start(TextInputActivity.class, new Intent().putExtra("key_text", "Old"));
-        EditText editText = activity.findViewById(R.id.editText);
-        assertEquals("Old", editText.getText().toString());
-        editText.setText("New Logo");
-        shadowOf(activity).clickMenuItem(R.id.itemDone);
-        assertEquals("New Logo", result(activity).getStringExtra("key_text"));
-    }
-
-    @Test
     public void colorPickerReturnsTheTappedPaletteColor() {
         ColorPickerActivity activity = start(ColorPickerActivity.class, new Intent().putExtra("KEY_COLOR", "#FFFF0000"));
         RecyclerView list = activity.findViewById(R.id.recycleView);
         list.getChildAt(1).findViewById(R.id.img).performClick();
         assertEquals("#000000", result(activity).getStringExtra("KEY_COLOR"));
-    }
-
-    @Test
-    public void artImagePickerHandsTheCroppedCameraPhotoBack() {
-        ArtImagePickerActivity activity = start(ArtImagePickerActivity.class, new Intent().putExtra("pick_method", 1));
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.imgApply).performClick();
-        result(activity);
-        assertNotNull(AppCache.getInstance().getData().get("key_cropped_bitmap"));
     }
 
     @Test

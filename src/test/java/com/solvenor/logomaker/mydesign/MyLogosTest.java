@@ -98,24 +98,15 @@ public class MyLogosTest {
     }
 
     @Test
-    public void exportedLogoIsListedAndOpensItsDetails() {
-        MyDesignImageActivity activity = openMyLogos();
-        RecyclerView grid = activity.findViewById(R.id.recyclerView);
-        assertEquals(1, grid.getAdapter().getItemCount());
-        assertEquals("Logo_1.png", ((android.widget.TextView) row(activity, 0).findViewById(R.id.textView)).getText());
-
-        row(activity, 0).performClick();
-        Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LogoDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(logoUri, details.getData());
-        Robolectric.buildActivity(LogoDetailsActivity.class, details).setup();
-    }
-
-    @Test
-    public void detailsShareTheImageShowMoreAppsAndHomeReturnsToTheMenu() {
+    public void exportedLogoIsListedAndItsDetailsShareShowMoreAppsAndReturnHome() {
         MyDesignImageActivity myLogos = openMyLogos();
+        RecyclerView grid = myLogos.findViewById(R.id.recyclerView);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals("Logo_1.png", ((android.widget.TextView) row(myLogos, 0).findViewById(R.id.textView)).getText());
         row(myLogos, 0).performClick();
         Intent opened = shadowOf(myLogos).getNextStartedActivity();
+        assertEquals(LogoDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(logoUri, opened.getData());
         LogoDetailsActivity details = Robolectric.buildActivity(LogoDetailsActivity.class, opened)
                 .setup().get();
 
