@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.solvenor.logomaker.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdViewsTest {
@@ -57,6 +64,28 @@ public class AdViewsTest {
         AdsTestSupport.setOnline(false);
         AdsTestSupport.idle();
         assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    @Test
+    public void collapsibleBannerAsksForItsGivenEdgeAndShowsItself() throws Exception {
+        AttributeSet top = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.collapsible_position, "top").build();
+        MyCollapsibleBannerView topBanner = new MyCollapsibleBannerView(activity, top);
+        MyCollapsibleBannerView plain = new MyCollapsibleBannerView(activity);
+        AdsTestSupport.idle();
+
+        assertEquals("top", collapsibleExtra(topBanner));
+        assertEquals("bottom", collapsibleExtra(plain));
+        ViewGroup container = topBanner.findViewById(LayoutIds.ViewIds.adContainer);
+        assertSame(topBanner.adMobView, container.getChildAt(0));
+        assertEquals(View.VISIBLE, topBanner.getVisibility());
+    }
+
+    private static String collapsibleExtra(MyCollapsibleBannerView banner) throws Exception {
+        Field request = AdView.class.getDeclaredField("request");
+        request.setAccessible(true);
+        return ((AdRequest) request.get(banner.adMobView))
+                .getNetworkExtrasBundle(AdMobAdapter.class).getString("collapsible");
     }
 
     @Test

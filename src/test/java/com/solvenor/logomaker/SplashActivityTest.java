@@ -1,6 +1,7 @@
 package com.solvenor.logomaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.lanbenix.adsmodule.AdsApplication;
+import com.lanbenix.adsmodule.InterstitialAdManager;
 import com.lanbenix.languagepicker.activity.LanguageActivity;
 import com.lanbenix.languagepicker.model.OnboardingItem;
 import com.lanbenix.languagepicker.onboarding.OnboardingActivity;
@@ -18,6 +21,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +34,10 @@ import org.robolectric.shadows.ShadowLooper;
 public class SplashActivityTest {
 
     @Before
+    @After
     public void forgetEarlierRuns() throws Exception {
-        for (Class<?> type : new Class<?>[] {PrefsStore.class, AppPreferences.class}) {
+        AdsApplication.isInForeground = false;
+        for (Class<?> type : new Class<?>[] {PrefsStore.class, AppPreferences.class, InterstitialAdManager.class}) {
             Field instance = type.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
@@ -72,5 +78,17 @@ public class SplashActivityTest {
         assertTrue(AppPreferences.getInstance(splash).isSelectedLanguage());
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class, main).setup().get();
         assertEquals(View.VISIBLE, menu.findViewById(R.id.btnCreateLogo).getVisibility());
+    }
+
+    @Test
+    public void firstStartShowsTheReadySplashAdOverThePickerBeforeTheTimerEnds() {
+        AdsApplication.isInForeground = true;
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the timer would run 15 s
+
+        ShadowActivity.IntentForResult picker = shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(LanguageActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertTrue("shown and closed", InterstitialAdManager.getInstance().getLastShownTime() > 0);
+        assertFalse(InterstitialAdManager.getInstance().isSplashAdReady());
     }
 }

@@ -10,6 +10,7 @@ public class AdView extends FrameLayout {
     private String adUnitId;
     private AdListener adListener;
     private boolean loaded;
+    private AdRequest request;
 
     public AdView(Context context) {
         super(context);
@@ -32,6 +33,7 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
+        this.request = request;
         StandInLoader.load(getContext(), adUnitId, new StandInLoader.Result() {
             @Override
             public void loaded() {
