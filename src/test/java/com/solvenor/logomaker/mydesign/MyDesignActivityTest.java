@@ -48,7 +48,7 @@ public class MyDesignActivityTest {
     }
 
     @Test
-    public void savedDesignIsListedWithItsPreviewOpensInTheEditorAndIsDeleted() throws Exception {
+    public void savedDesignIsListedWithItsPreviewOpensInTheEditorAndALongPressOpensOrDeletesIt() throws Exception {
         Field instance = AssetFileManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -86,6 +86,9 @@ public class MyDesignActivityTest {
         assertEquals("Acme", ((StickerText) ((StickerView) reopened.findViewById(R.id.stickerView))
                 .getStickers().get(0)).getText());
 
+        row.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tvOpen).performClick();
+        assertEquals(dir.getAbsolutePath(), shadowOf(activity).getNextStartedActivity().getStringExtra("key_folder_path"));
         row.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tvDelete).performClick();
         assertFalse(dir.exists());

@@ -135,8 +135,14 @@ public class MyLogosTest {
     }
 
     @Test
-    public void deletingALogoRemovesItsRow() {
+    public void longPressOpensTheLogoOrDeletesItsRow() {
         MyDesignImageActivity activity = openMyLogos();
+        row(activity, 0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOpen).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LogoDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(logoUri, details.getData());
+
         row(activity, 0).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
 
