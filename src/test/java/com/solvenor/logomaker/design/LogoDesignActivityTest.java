@@ -23,7 +23,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingStandIn;
+import com.lanbenix.adsmodule.AdUnitIds;
+import com.lanbenix.adsmodule.MyBannerView;
+import com.lanbenix.adsmodule.MyCollapsibleBannerView;
 import com.solvenor.logomaker.R;
+import com.solvenor.logomaker.fragment.ArtEditorFragment;
+import com.solvenor.logomaker.fragment.TextEditFragment;
 import com.solvenor.logomaker.mydesign.LogoDetailsActivity;
 import com.solvenor.logomaker.utils.AssetRepository;
 import com.solvenor.logomaker.widget.DesignToolView;
@@ -53,6 +59,11 @@ import app.core.AppConstants.AssetType;
 @Config(qualifiers = "w400dp-h700dp")
 public class LogoDesignActivityTest extends EditorTestBase {
     private final ByteArrayOutputStream exported = new ByteArrayOutputStream();
+
+    @org.junit.After
+    public void enableAds() {
+        AdUnitIds.adsDisabled = false;
+    }
 
     private LogoDesignActivity open(Intent intent) {
         ActivityController<LogoDesignActivity> controller = Robolectric.buildActivity(LogoDesignActivity.class, intent);
@@ -333,8 +344,7 @@ public class LogoDesignActivityTest extends EditorTestBase {
         assertEquals(2048, picked[0]);
     }
 
-    @Test
-    public void nonFreeTemplateKeepsSaveBehindThePremiumDialogForAnUnpaidUser() {
+    private Intent paidTemplate() {
         File dir = new File(app.getFilesDir(), "Design_paid");
         dir.mkdirs();
         try (java.io.FileWriter json = new java.io.FileWriter(new File(dir, "Design_paid.json"))) {
@@ -343,15 +353,89 @@ public class LogoDesignActivityTest extends EditorTestBase {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
-        LogoDesignActivity activity = open(new Intent(app, LogoDesignActivity.class)
-                .putExtra("KEY_TEMPLATE_PATH", dir.getPath()).putExtra("KEY_TEMPLATE_FREE", false));
+        return new Intent(app, LogoDesignActivity.class)
+                .putExtra("KEY_TEMPLATE_PATH", dir.getPath()).putExtra("KEY_TEMPLATE_FREE", false);
+    }
+
+    @Test
+    public void nonFreeTemplateKeepsSaveBehindThePremiumDialogUntilTheUserSubscribes() {
+        LogoDesignActivity activity = open(paidTemplate());
         android.view.Menu menu = menu(activity);
         assertFalse(menu.findItem(R.id.mnItemSave).isVisible());
         assertTrue(menu.findItem(R.id.mnItemSavePremium).isVisible());
 
         select(activity, R.id.mnItemSavePremium);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PremiumDialog));
+        PremiumDialog dialog = (PremiumDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PremiumDialog).findFirst().orElseThrow(AssertionError::new);
+
+        BillingStandIn.completePurchases(true);
+        try {
+            dialog.getView().findViewById(R.id.btnSubscribe).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            BillingStandIn.reset();
+        }
+        assertTrue(AdUnitIds.adsDisabled);
+        assertFalse(dialog.isAdded());
+        assertEquals(0, ((android.view.ViewGroup) activity.findViewById(R.id.flAdsContainer)).getChildCount());
+        assertTrue(menu.findItem(R.id.mnItemSave).isVisible());
+        assertFalse(menu.findItem(R.id.mnItemSavePremium).isVisible());
+    }
+
+    @Test
+    public void aBlankCanvasShowsTheCollapsibleBannerAndANonFreeTemplateThePlainOne() {
+        android.view.ViewGroup ads = open(new Intent(app, LogoDesignActivity.class)).findViewById(R.id.flAdsContainer);
+        assertEquals(1, ads.getChildCount());
+        assertTrue(ads.getChildAt(0) instanceof MyCollapsibleBannerView);
+
+        ads = open(paidTemplate()).findViewById(R.id.flAdsContainer);
+        assertEquals(1, ads.getChildCount());
+        assertTrue(ads.getChildAt(0) instanceof MyBannerView);
+    }
+
+    @Test
+    public void tappingAStickerOpensItsPanel() {
+        LogoDesignActivity activity = open(new Intent(app, LogoDesignActivity.class));
+        StickerView view = canvas(activity);
+        DrawableSticker art = art();
+        view.addSticker(art);
+        android.graphics.PointF c = art.getMappedCenterPoint();
+        touch(view, MotionEvent.ACTION_DOWN, c.x, c.y);
+        touch(view, MotionEvent.ACTION_UP, c.x, c.y);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_tools_expand) instanceof ArtEditorFragment);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        StickerText text = new StickerText(activity);
+        text.setText("Acme");
+        text.refreshText();
+        view.addSticker(text);
+        c = text.getMappedCenterPoint();
+        touch(view, MotionEvent.ACTION_DOWN, c.x, c.y);
+        touch(view, MotionEvent.ACTION_UP, c.x, c.y);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_tools_expand) instanceof TextEditFragment);
+        assertEquals(AssetType.TEXT, ((DesignToolView) activity.findViewById(R.id.designToolView)).getCurrentTool());
+    }
+
+    @Test
+    public void withoutTheAssetsTheEditorWaitsBehindADialogWhileTheyDownload() throws Exception {
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(app.getFilesDir().toPath())) {
+            files.sorted(java.util.Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+        }
+        assertFalse(AssetRepository.getInstance(app).isDownloaded());
+        LogoDesignActivity activity = open(new Intent(app, LogoDesignActivity.class));
+        AlertDialog loading = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.download_in_background), loading.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertFalse(shadowOf(loading).isCancelable());
+        for (int i = 0; i < 500 && loading.isShowing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(loading.isShowing());
+        assertTrue(AssetRepository.getInstance(app).isDownloaded());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
