@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +22,8 @@ import android.widget.SeekBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.canhub.cropper.BitmapUtils;
+import com.canhub.cropper.CropImageView;
 import com.lanbenix.adsmodule.AdUnitIds;
 import com.solvenor.logomaker.R;
 import com.solvenor.logomaker.fragment.ArtEditorFragment;
@@ -41,6 +45,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.function.Consumer;
 
 /** The editor's art, image and text tools, and the art panel acting on the selected sticker. */
@@ -140,6 +146,42 @@ public class ArtPanelTest extends EditorTestBase {
         BitmapSticker sticker = (BitmapSticker) view.getStickers().get(0);
         assertSame(AppCache.getInstance().getData().get("key_cropped_bitmap"), sticker.getBitmap());
         assertTrue(panel(editor) instanceof ArtEditorFragment);
+    }
+
+    /** The gallery asks for any image; the picked Uri is decoded off the main thread into the cropper. */
+    @Test
+    public void imageToolGalleryChoiceCropsThePickedPicture() throws Exception {
+        // Robolectric has no EGL: the cropper's texture-size query is answered with its own fallback.
+        java.lang.reflect.Field maxTexture = BitmapUtils.class.getDeclaredField("mMaxTextureSize");
+        maxTexture.setAccessible(true);
+        maxTexture.setInt(null, 2048);
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(picked,
+                () -> new ByteArrayInputStream(png.toByteArray()));
+        LogoDesignActivity editor = editor();
+        editor.findViewById(R.id.itemImage).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.imgGallery).performClick();
+        pick(editor, ArtImagePickerActivity.class, picker -> {
+            Intent gallery = shadowOf(picker).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+            assertEquals("image/*", gallery.getType());
+            shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
+            CropImageView crop = picker.findViewById(R.id.cropView);
+            for (int i = 0; i < 500 && crop.getWholeImageRect() == null; i++) {
+                idle();
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            assertEquals(new Rect(0, 0, 40, 30), crop.getWholeImageRect());
+            picker.findViewById(R.id.imgApply).performClick();
+        });
+        BitmapSticker sticker = (BitmapSticker) canvas(editor).getCurrentSticker();
+        assertSame(AppCache.getInstance().getData().get("key_cropped_bitmap"), sticker.getBitmap());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.solvenor.logomaker.design;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -48,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -127,7 +129,7 @@ public class LogoDesignActivityTest extends EditorTestBase {
     }
 
     @Test
-    public void blankCanvasOpensWithAWhiteColourBackgroundAndNoLayers() {
+    public void blankCanvasOpensWithAWhiteColourBackgroundAndNoLayersAndSavingItOnlyToasts() {
         LogoDesignActivity activity = open(new Intent(app, LogoDesignActivity.class));
         StickerView view = canvas(activity);
         assertTrue(view.getStickers().isEmpty());
@@ -135,6 +137,14 @@ public class LogoDesignActivityTest extends EditorTestBase {
         assertEquals(Color.WHITE, view.getBgColor());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvNoLayer).getVisibility());
         assertTrue(activity.canvasWidth > 0);
+
+        // No design folder is made (the files dir may hold other tests' designs: it is a singleton's).
+        File designs = new File(com.solvenor.logomaker.utils.AssetFileManager.getInstance(app).getFilesDirectory(), "designFile");
+        String[] before = designs.list();
+        select(activity, R.id.mnItemSave);
+        assertEquals(activity.getString(R.string.lb_can_not_save_logo), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertArrayEquals(before, designs.list());
     }
 
     @Test

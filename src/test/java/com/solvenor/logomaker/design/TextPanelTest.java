@@ -2,11 +2,13 @@ package com.solvenor.logomaker.design;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.os.SystemClock;
 import android.text.Layout;
 import android.view.MotionEvent;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -155,9 +158,37 @@ public class TextPanelTest extends EditorTestBase {
         assertEquals(StickerText.BackgroundMode.NONE, text.getBackgroundMode());
     }
 
+    /** Native graphics: the legacy Matrix shadow empties a matrix set from itself, as the nudges do. */
     @Test
-    public void alignmentButtonsAnd3dBarsTurnTheText() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void controlsNudgeAlignAndDuplicateAnd3dBarsTurnTheText() {
         openWithText();
+        tab(R.id.tvFonts);
+        laidOut(in(R.id.layout_text_fonts, R.id.rvFonts)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        tab(R.id.tvControls);
+        float[] start = new float[9];
+        text.getMatrix().getValues(start);
+        for (int move : new int[]{R.id.imgMoveRight, R.id.imgMoveDown, R.id.imgMoveDown, R.id.imgMoveLeft,
+                R.id.imgMoveRight, R.id.imgMoveUp}) {
+            in(R.id.layout_text_controls, move).performClick();
+        }
+        float[] moved = new float[9];
+        text.getMatrix().getValues(moved);
+        assertEquals(start[Matrix.MTRANS_X] + 1, moved[Matrix.MTRANS_X], 0.001f);
+        assertEquals(start[Matrix.MTRANS_Y] + 1, moved[Matrix.MTRANS_Y], 0.001f);
+
+        in(R.id.layout_text_controls, R.id.btnDuplicate).performClick();
+        StickerView view = activity.findViewById(R.id.stickerView);
+        assertEquals(2, view.getStickers().size());
+        StickerText copy = (StickerText) view.getCurrentSticker();
+        assertNotSame(text, copy);
+        assertEquals("Logo", copy.getText());
+        assertEquals(AssetRepository.getInstance(app).listFonts()[1], copy.getFontName());
+        float[] copied = new float[9];
+        copy.getMatrix().getValues(copied);
+        assertEquals(moved[Matrix.MTRANS_Y], copied[Matrix.MTRANS_Y], 0.001f);
+        text = copy;
+
         int[] buttons = {R.id.btnAlignLeft, R.id.btnAlignRight, R.id.btnAlignCenter};
         Layout.Alignment[] alignments = {Layout.Alignment.ALIGN_NORMAL, Layout.Alignment.ALIGN_OPPOSITE,
                 Layout.Alignment.ALIGN_CENTER};

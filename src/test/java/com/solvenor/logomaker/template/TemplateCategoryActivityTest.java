@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingStandIn;
@@ -33,6 +34,7 @@ import com.solvenor.logomaker.utils.AssetDownloadListener;
 import com.solvenor.logomaker.utils.AssetFileManager;
 import com.solvenor.logomaker.utils.AssetRepository;
 import com.solvenor.logomaker.utils.CloudTemplateManager;
+import com.solvenor.logomaker.widget.GameHintDialog;
 import com.xiaopo.flying.sticker.StickerView;
 
 import org.junit.After;
@@ -123,6 +125,21 @@ public class TemplateCategoryActivityTest {
         RecyclerView templates = grid.findViewById(R.id.container).findViewById(R.id.recyclerView);
         assertEquals(1, templates.getAdapter().getItemCount());
         assertEquals("Business", ((TextView) grid.findViewById(R.id.tvCategory)).getText().toString());
+        assertNull(gameHint(grid));
+    }
+
+    private static DialogFragment gameHint(ListCategoryTemplateActivity grid) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (DialogFragment) grid.getSupportFragmentManager().findFragmentById(R.id.container)
+                .getChildFragmentManager().findFragmentByTag(GameHintDialog.class.getSimpleName());
+    }
+
+    @Test
+    public void aGameCategoryGridOpensWithTheGameHint() {
+        DialogFragment hint = gameHint(grid(new CloudTemplateCategory("Esport Games")));
+        assertTrue(hint.getDialog().isShowing());
+        assertEquals(app.getString(R.string.game_template_hint),
+                ((TextView) hint.getDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     /** The Business grid with the cloud tree loaded, its first template clicked. */
