@@ -49,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -195,6 +196,16 @@ public class LogoWizardActivityTest {
         assertEquals(2, stepper(activity).getCurrentStepPosition());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(1, stepper(activity).getCurrentStepPosition());
+    }
+
+    /** The start's graphics mode loads the fonts from their files too (surefire opens java.io). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void previewsAppearInTheNativeGraphicsMode() {
+        saveProfile();
+        RecyclerView list = start().findViewById(R.id.recyclerView);
+        int logos = new MainLogoBO(app).getListStickerByIndustry(new IndustryBO(app).getIndustry(3)).size();
+        waitFor(() -> list.getAdapter().getItemCount() == logos);
     }
 
     @SuppressWarnings("unchecked")
