@@ -294,6 +294,23 @@ public class LogoDesignActivityTest extends EditorTestBase {
         assertEquals(Color.CYAN, text2.getBackgroundColor());
         assertEquals(Layout.Alignment.ALIGN_OPPOSITE, text2.getAlignment());
         assertEquals(dir.getName(), reopened.getSupportActionBar().getSubtitle().toString());
+        // The bar is dark: its subtitle and Save are drawn light.
+        View bar = reopened.findViewById(R.id.toolbar);
+        assertTrue(Color.luminance(shown(bar, dir.getName()).getCurrentTextColor()) > 0.5f);
+        assertTrue(Color.luminance(shown(bar, app.getString(R.string.save)).getCurrentTextColor()) > 0.5f);
+    }
+
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
