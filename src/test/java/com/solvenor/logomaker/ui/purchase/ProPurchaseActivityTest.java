@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import com.android.billingclient.api.BillingStandIn;
 import com.lanbenix.adsmodule.AdUnitIds;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import premium.PremiumStatus;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -75,9 +78,19 @@ public class ProPurchaseActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aPurchaseTheStoreCompletesSetsPremiumAndDisablesAds() {
-        ProPurchaseActivity activity = Robolectric.buildActivity(ProPurchaseActivity.class).setup().get();
+        ProPurchaseActivity activity = Robolectric.buildActivity(ProPurchaseActivity.class).setup().visible().get();
         BillingStandIn.completePurchases(true);
+        // On a phone the plans and Continue are reached by scrolling the content.
+        ScrollView scroll = activity.findViewById(R.id.scroll);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        for (int id : new int[]{R.id.tv_sub_2, R.id.tv_sub_3, R.id.tvSubscribe}) {
+            View plan = activity.findViewById(id);
+            int[] at = new int[2];
+            plan.getLocationOnScreen(at);
+            assertTrue(at[1] > 0 && at[1] + plan.getHeight() <= activity.getResources().getDisplayMetrics().heightPixels);
+        }
 
         activity.findViewById(R.id.tv_sub_3).performClick();
         activity.findViewById(R.id.tvSubscribe).performClick();
