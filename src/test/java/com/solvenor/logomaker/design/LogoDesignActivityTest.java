@@ -296,21 +296,14 @@ public class LogoDesignActivityTest extends EditorTestBase {
         assertEquals(dir.getName(), reopened.getSupportActionBar().getSubtitle().toString());
         // The bar is dark: its subtitle and Save are drawn light.
         View bar = reopened.findViewById(R.id.toolbar);
-        assertTrue(Color.luminance(shown(bar, dir.getName()).getCurrentTextColor()) > 0.5f);
-        assertTrue(Color.luminance(shown(bar, app.getString(R.string.save)).getCurrentTextColor()) > 0.5f);
-    }
-
-    private static TextView shown(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            TextView found = shown(((android.view.ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
+        for (String label : new String[]{dir.getName(), app.getString(R.string.save)}) {
+            java.util.ArrayList<View> shown = new java.util.ArrayList<>();
+            bar.findViewsWithText(shown, label, View.FIND_VIEWS_WITH_TEXT);
+            assertFalse(shown.isEmpty());
+            for (View item : shown) {
+                assertTrue(Color.luminance(((TextView) item).getCurrentTextColor()) > 0.5f);
             }
         }
-        return null;
     }
 
     @Test
