@@ -27,6 +27,10 @@ public class WizardDatabase extends SQLiteOpenHelper {
             "Pets & Animals", "Photography", "Sports & Fitness"};
     private static final String[] LOGOS = {
             "arts/shapes/art_1.png", "arts/shapes/art_2.png", "arts/animals/art_1.png"};
+    /**
+     * A frame with a clear middle, outside "arts/" so the art gallery does not list it.
+     */
+    private static final String BOUNDARY = "boundaries/boundary_1.png";
     private static final String[][] COLORS = {
             {"#1565C0", "#424242"}, {"#C62828", "#37474F"}, {"#2E7D32", "#5D4037"},
             {"#6A1B9A", "#263238"}, {"#EF6C00", "#212121"}};
@@ -75,8 +79,8 @@ public class WizardDatabase extends SQLiteOpenHelper {
             }
         }
         // Boundary stickers belong to no industry; any of them may frame any logo.
-        insertSticker(db, 0, LOGOS[0], true, COLORS[0]);
-        insertSticker(db, 0, LOGOS[1], true, COLORS[0]);
+        insertSticker(db, 0, BOUNDARY, true, COLORS[0]);
+        insertSticker(db, 0, BOUNDARY, true, COLORS[0]);
 
         for (int i = 0; i < FONT_CATEGORIES.length; i++) {
             ContentValues category = new ContentValues();
