@@ -194,7 +194,7 @@ public final class AppResources {
      };
     public static final int AccessibilityService_accessibilityEventTypes = 0;
     public static final int AccessibilityService_accessibilityFlags = 1;
-    public static final int AccessibilityService_alpha = 2;
+    public static final int AccessibilityService_alpha = 3;
     public static final int AccessibilityService_notificationTimeout = 3;
     public static final int AccessibilityService_settingsActivity = 4;
     /**
@@ -232,7 +232,7 @@ public final class AppResources {
     public static final int ConstraintLayout_Layout_layout_constraintBaseline_creator = 6;
     public static final int ConstraintLayout_Layout_layout_constraintEnd_toEndOf = 7;
     public static final int ConstraintLayout_Layout_layout_constraintLeft_toLeftOf = 8;
-    public static final int ConstraintLayout_Layout_layout_constraintRight_toRightOf = 9;
+    public static final int ConstraintLayout_Layout_layout_constraintRight_toRightOf = 6;
     /**
      * Twelve entries, so valid positions run 0 to 11.
      */
