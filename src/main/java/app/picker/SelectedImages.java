@@ -108,7 +108,7 @@ public class SelectedImages {
 
         for (int idx = 0; idx < images.size(); idx++) {
             if (image.path.equals(images.get(idx).path))
-                images.remove(idx);
+                images.remove(idx--);
         }
     }
 }

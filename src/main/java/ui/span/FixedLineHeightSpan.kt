@@ -41,7 +41,7 @@ class FixedLineHeightSpan(
         if (lineHeight <= 0) return
 
         val oriHeight = fm.descent - fm.ascent
-        if (oriHeight < 0) return
+        if (oriHeight <= 0) return
 
         // Example: descent 10 and ascent -40 (height 50) with lineHeight 60 give ratio 1.2,
         // descent 12 and ascent -48. Ascent is taken from the rounded descent, so the height is
