@@ -91,6 +91,8 @@ public class AdsApplication extends Application implements Application.ActivityL
     }
 
     private void showAppOpenAd() {
+        // The app may have gone to the background again during the delay.
+        if (!isInForeground) return;
         // currentActivity may still be null if no activity has started yet.
         AppOpenAdManager.getInstance().showAd(currentActivity, null);
     }

@@ -83,7 +83,7 @@ public class AppOpenAdManager {
     }
 
     public boolean isAdAvailable() {
-        return appOpenAd != null;
+        return appOpenAd != null && isFresh(4);
     }
 
     public void showAd(Activity activity, InterstitialAdManager.AdClosedListener listener) {
@@ -105,7 +105,7 @@ public class AppOpenAdManager {
             return;
         }
 
-        if (appOpenAd != null) {
+        if (isAdAvailable()) {
             appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {

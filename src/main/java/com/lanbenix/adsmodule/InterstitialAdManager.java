@@ -66,7 +66,10 @@ public class InterstitialAdManager {
             return;
         }
         AdRequest adRequest = new AdRequest.Builder().build();
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, admobId, adRequest, new InterstitialAdLoadCallback() {
+        // The singleton keeps the ad and its callback, so they hold the application, not the
+        // calling Activity.
+        Context appContext = context.getApplicationContext();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(appContext, admobId, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 // The ad becomes showable as soon as this field is set; isAdReady and
@@ -89,7 +92,7 @@ public class InterstitialAdManager {
                         if (closeListener != null)
                             closeListener.onAdClosed();
                         admobInterstitial = null;
-                        loadInterstitial(context);
+                        loadInterstitial(appContext);
                         lastShownTime = System.currentTimeMillis();
 
                     }

@@ -44,6 +44,8 @@ public final class LayoutIds {
 
         public static final int CARD_ELEVATION = 4;
 
+        public static final int NATIVE_RELOAD_PENDING = 5;
+
         public static final int STAR_RATING_COLOR = 6;
 
         /**
@@ -55,7 +57,7 @@ public final class LayoutIds {
         public static final int SMALL_CALL_TO_ACTION_TEXT_COLOR = 1;
 
         /**
-         * Read at position 2 by both native views, each from its own array.
+         * Read at position 2 by the small native view; the large one reads NATIVE_RELOAD_PENDING.
          */
         public static final int RELOAD_PENDING = 2;
 

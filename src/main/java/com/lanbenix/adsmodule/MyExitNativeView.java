@@ -51,6 +51,10 @@ public class MyExitNativeView extends FrameLayout {
      */
     private static NativeAd admobNativeAd;
     private static com.yandex.mobile.ads.nativeads.NativeAd yandexNativeAd;
+    /**
+     * The AdMob ad an exit view shows; a reload does not destroy it while that view is attached.
+     */
+    private static NativeAd shownAdMobNativeAd;
 
     public MyExitNativeView(@NonNull Context context) {
         super(context);
@@ -100,13 +104,23 @@ public class MyExitNativeView extends FrameLayout {
 
 
     /**
-     * Destroys the previous AdMob ad before replacing it, so only one ad stays held at a time.
+     * Destroys the previous AdMob ad before replacing it, unless an exit view shows it; that one is
+     * destroyed when its view is detached.
      */
     private static void replaceAdMobNativeAd(NativeAd ad) {
-        if (admobNativeAd != null) {
+        if (admobNativeAd != null && admobNativeAd != shownAdMobNativeAd) {
             admobNativeAd.destroy();
         }
         admobNativeAd = ad;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (shownAdMobNativeAd != null && shownAdMobNativeAd != admobNativeAd) {
+            shownAdMobNativeAd.destroy();
+        }
+        shownAdMobNativeAd = null;
     }
 
     public static void loadAdMobNativeAd(Context context) {
@@ -290,6 +304,7 @@ public class MyExitNativeView extends FrameLayout {
                     try {
                         bindAdMobNativeAd(admobNativeAd, nativeAdView);
                         adContainer.addView(nativeAdView);
+                        shownAdMobNativeAd = admobNativeAd;
                     } catch (Exception e) {
                         e.printStackTrace();
                         setVisibility(View.GONE);

@@ -37,8 +37,8 @@ public class MyNativeView extends FrameLayout {
     private FrameLayout adContainer;
 
     /**
-     * This is a shared singleton, so a listener added here outlives this view until showAd removes
-     * it.
+     * This is a shared singleton, so a listener added here is removed by showAd or when this view
+     * is detached.
      */
     final private NativeAdManager2 adManager = NativeAdManager2.getInstance();
     /**
@@ -156,7 +156,7 @@ public class MyNativeView extends FrameLayout {
                 );
 
                 reloadPending = styledAttributes.getBoolean(
-                        LayoutIds.StyleableIds.RELOAD_PENDING, false
+                        LayoutIds.StyleableIds.NATIVE_RELOAD_PENDING, false
                 );
 
                 CardView cardView = findViewById(LayoutIds.ViewIds.cardView);
@@ -463,6 +463,12 @@ public class MyNativeView extends FrameLayout {
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        adManager.removeListener(adLoadCallback);
     }
 
     /**

@@ -265,6 +265,12 @@ public class MySmallNativeView extends FrameLayout {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        adManager.removeListener(adLoadCallback);
+    }
+
     /**
      * Same as loadAd after clearing the container. A null adContainer throws before setVisibility,
      * which leaves the view hidden.

@@ -133,8 +133,9 @@ public class NativeAdManager {
 
     private void notifyListeners() {
         // Listeners hear nothing while a load is pending; they are notified once, after it
-        // settles.
+        // settles, when the requested reload is no longer pending.
         if (isLoading) return;
+        reloadRequested = false;
         for (NativeAdListener listener : listeners) {
             listener.onAdLoaded();
         }

@@ -86,6 +86,7 @@ public class NativeAdManager2 {
      */
     private void notifyListeners() {
         if (!isLoading) {
+            needsReload = false;
             for (NativeAdListener listener : listeners) {
                 listener.onAdLoaded();
             }

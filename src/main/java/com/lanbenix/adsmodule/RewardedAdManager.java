@@ -149,6 +149,9 @@ public class RewardedAdManager {
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         // Called when ad fails to show.
                         Log.e(TAG, "RewardedAd failed to show fullscreen content." + adError);
+                        // Dropped like a dismissed ad, so isReady no longer counts it and show
+                        // can use a loaded Yandex ad.
+                        admobRewardedAd = null;
                     }
 
                     @Override

@@ -1,7 +1,10 @@
 package com.lanbenix.adsmodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.util.AttributeSet;
@@ -126,6 +129,50 @@ public class AdViewsTest {
         MyExitNativeView view = new MyExitNativeView(activity);
         assertText("Test Ad", view, LayoutIds.ViewIds.headlineView);
         assertText("Open", view, LayoutIds.ViewIds.callToActionView);
+    }
+
+    @Test
+    public void nativeCachesReportNoPendingReloadOnceTheLoadSettles() {
+        NativeAdManager small = NativeAdManager.getInstance();
+        NativeAdManager2 large = NativeAdManager2.getInstance();
+        small.reload(activity, true);
+        large.refresh(activity, true);
+        AdsTestSupport.idle();
+        assertTrue(small.hasAd());
+        assertTrue(large.hasNativeAd());
+        assertFalse(small.isReloadPending());
+        assertFalse(large.isReloadPending());
+    }
+
+    @Test
+    public void nativeViewsTakenOffScreenWhileTheirAdLoadsAreLetGo() {
+        MyNativeView view = new MyNativeView(activity);
+        MySmallNativeView small = new MySmallNativeView(activity);
+        activity.setContentView(view);
+        activity.addContentView(small, new ViewGroup.LayoutParams(100, 100));
+        ((ViewGroup) view.getParent()).removeView(view);
+        ((ViewGroup) small.getParent()).removeView(small);
+        AdsTestSupport.idle();
+        assertNull(view.findViewById(LayoutIds.ViewIds.headlineView));
+        assertNull(small.findViewById(LayoutIds.ViewIds.titleView));
+    }
+
+    @Test
+    public void reloadingTheExitAdKeepsTheOneOnScreenUntilItsViewGoes() throws Exception {
+        boolean[] destroyed = {false};
+        AdsTestSupport.setStatic(MyExitNativeView.class, "admobNativeAd", new NativeAd() {
+            @Override
+            public void destroy() {
+                destroyed[0] = true;
+            }
+        });
+        MyExitNativeView view = new MyExitNativeView(activity);
+        activity.setContentView(view);
+        MyExitNativeView.loadNativeExitAd(activity);
+        AdsTestSupport.idle();
+        assertFalse("the ad on screen stays alive", destroyed[0]);
+        ((ViewGroup) view.getParent()).removeView(view);
+        assertTrue("and is released with its view", destroyed[0]);
     }
 
     @Test
