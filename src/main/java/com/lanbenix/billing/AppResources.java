@@ -41,6 +41,7 @@ public final class AppResources {
 
     public static final class Drawables {
         public static final int iconUnchecked = R.drawable.bl_icon_unchecked;
+        public static final int iconChecked = R.drawable.bl_icon_checked;
         public static final int iconClose = R.drawable.bl_icon_close;
     }
 

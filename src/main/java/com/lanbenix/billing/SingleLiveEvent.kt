@@ -27,10 +27,9 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.")
         }
 
-        // Null values are never forwarded. The flag then stays set until a non-null value arrives,
-        // so setNullValue and postNullValue reach no observer.
+        // Null values are forwarded too, so setNullValue and postNullValue reach the observer.
         super.observe(owner, Observer { data ->
-            if (data != null && pending.compareAndSet(true, false)) {
+            if (pending.compareAndSet(true, false)) {
                 observer.onChanged(data)
             }
         })

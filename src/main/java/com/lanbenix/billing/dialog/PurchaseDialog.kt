@@ -135,8 +135,10 @@ class PurchaseDialog(
             // Without LinkMovementMethod the clickable spans still show but ignore taps.
             valueOne.movementMethod = LinkMovementMethod.getInstance()
 
-            // A fresh Job on every bind; the countdown runs in this Main-dispatched scope, so its
-            // view updates happen on the UI thread.
+            // A fresh Job on every bind, after the previous one and its countdown are cancelled;
+            // the countdown runs in this Main-dispatched scope, so its view updates happen on the
+            // UI thread.
+            job?.cancel()
             job = Job()
             uiScope = CoroutineScope(Dispatchers.Main + job!!)
 
@@ -145,6 +147,7 @@ class PurchaseDialog(
             // If the sale has already ended, the timer is hidden instead of counting down from
             // zero or a negative duration.
             if (duration > 0) {
+                timer.visibility = View.VISIBLE
                 // When the countdown ends the dialog dismisses itself without invoking
                 // userDismissCallback.
                 timer.startCountDown(

@@ -65,22 +65,22 @@ fun TextView.setStateTextColorFromResources(
 fun TextView.setRelativeStartIconRes(
     @DrawableRes resId: Int,
 ) {
-    // The relative setter already mirrors start and end. Under RTL the icon goes in the start
-    // slot; otherwise it goes in the end slot.
+    // The relative setter already mirrors start and end, so the icon goes in the start slot in
+    // either direction.
     if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
         setCompoundDrawablesRelativeWithIntrinsicBounds(resId, 0, 0, 0)
     } else {
-        setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, resId, 0)
+        setCompoundDrawablesRelativeWithIntrinsicBounds(resId, 0, 0, 0)
     }
 }
 
 fun TextView.setRelativeStartIcon(drawable: Drawable?) {
     // These setters use absolute left and right slots. Under RTL the drawable is drawn on the
-    // left; otherwise it is drawn on the right.
+    // right, the reading start; otherwise it is drawn on the left.
     if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-        setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-    } else {
         setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+    } else {
+        setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
     }
 }
 

@@ -17,7 +17,11 @@ class PlanAdapter : RecyclerView.Adapter<PlanAdapter.PlanViewHolder>() {
         fun bind(item: ComparisonItem, layoutPosition: Int) {
             // Position 0 is a fixed header row that only shows the free and premium labels, so its
             // ComparisonItem is never read.
+            // A recycled holder may have shown another row, so each branch sets every view it
+            // changes.
             if (layoutPosition == 0) {
+                binding.titleText.text = null
+                binding.titleText.setStartIconRes(0)
                 binding.subtitleText.visibility = View.VISIBLE
                 binding.leftIcon.visibility = View.GONE
                 binding.statusText.visibility = View.VISIBLE
@@ -26,9 +30,13 @@ class PlanAdapter : RecyclerView.Adapter<PlanAdapter.PlanViewHolder>() {
                 this.text = context.getString(item.titleRes)
                 setStartIconRes(item.iconRes)
                 isSelected = true
-                // Only the unchecked state sets an icon, so a recycled holder keeps whatever check
-                // icon it had before.
-                if (!item.isChecked) binding.leftIcon.setImageResource(AppResources.Drawables.iconUnchecked)
+                binding.subtitleText.visibility = View.GONE
+                binding.leftIcon.visibility = View.VISIBLE
+                binding.statusText.visibility = View.GONE
+                binding.rightIcon.visibility = View.VISIBLE
+                binding.leftIcon.setImageResource(
+                    if (item.isChecked) AppResources.Drawables.iconChecked else AppResources.Drawables.iconUnchecked
+                )
             }
         }
     }

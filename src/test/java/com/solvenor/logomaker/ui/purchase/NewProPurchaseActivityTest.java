@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingStandIn;
@@ -85,5 +89,23 @@ public class NewProPurchaseActivityTest {
         assertTrue(AdUnitIds.adsDisabled);
         assertTrue(PremiumStatus.isPremium(activity));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRecycledComparisonRowShowsItsOwnMarks() {
+        NewProPurchaseActivity activity = Robolectric.buildActivity(NewProPurchaseActivity.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.plans_list);
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        RecyclerView.RecycledViewPool pool = rows.getRecycledViewPool();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, 0);
+        // The header row, a feature only pro has, then one free users have too.
+        for (int position : new int[] {0, 3, 1}) {
+            pool.putRecycledView(holder);
+            holder = pool.getRecycledView(0);
+            adapter.bindViewHolder(holder, position);
+        }
+        ImageView free = holder.itemView.findViewById(R.id.left_icon);
+        assertEquals(View.VISIBLE, free.getVisibility());
+        assertEquals(R.drawable.bl_icon_checked, shadowOf(free.getDrawable()).getCreatedFromResId());
     }
 }
