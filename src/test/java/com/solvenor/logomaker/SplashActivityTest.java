@@ -14,11 +14,13 @@ import com.lanbenix.adsmodule.InterstitialAdManager;
 import com.lanbenix.languagepicker.activity.LanguageActivity;
 import com.lanbenix.languagepicker.model.OnboardingItem;
 import com.lanbenix.languagepicker.onboarding.OnboardingActivity;
+import com.lanbenix.languagepicker.splash.BaseSplashWithOnboardingActivity;
 import com.solvenor.logomaker.utils.AppPreferences;
 import com.solvenor.logomaker.utils.PrefsStore;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -90,5 +92,34 @@ public class SplashActivityTest {
         assertEquals(LanguageActivity.class.getName(), picker.intent.getComponent().getClassName());
         assertTrue("shown and closed", InterstitialAdManager.getInstance().getLastShownTime() > 0);
         assertFalse(InterstitialAdManager.getInstance().isSplashAdReady());
+    }
+
+    /** A start that shows the language picker but no onboarding. */
+    public static class NoOnboardingSplash extends BaseSplashWithOnboardingActivity {
+        boolean wentToMain;
+
+        @Override public int getLogoResId() { return R.mipmap.ic_launcher; }
+        @Override public int getAppNameResId() { return R.string.app_name; }
+        @Override public List<String> getInAppProductIds() { return List.of(); }
+        @Override public List<String> getSubscriptionProductIds() { return List.of(); }
+        @Override public boolean getShouldShowOnboarding() { return false; }
+        @Override public ArrayList<OnboardingItem> getOnboardingItems() { return new ArrayList<>(); }
+        @Override public boolean isLanguagePickerFlow() { return true; }
+        @Override public void navigateToMain(boolean isFromLanguagePicker) { wentToMain = true; }
+        @Override public void onSplashReady() { }
+        @Override public void onBillingInitialized() { }
+        @Override public void initializeAds() { }
+        @Override public void onLanguagePickerOpened() { }
+        @Override public void onLanguagePickerCompleted() { }
+        @Override public void onOnboardingCompleted() { }
+    }
+
+    @Test
+    public void anAppWithoutOnboardingGoesFromThePickerToMain() {
+        NoOnboardingSplash splash = Robolectric.buildActivity(NoOnboardingSplash.class).setup().get();
+        ShadowActivity.IntentForResult picker = waitForNextScreen(splash);
+        assertEquals(LanguageActivity.class.getName(), picker.intent.getComponent().getClassName());
+        shadowOf(splash).receiveResult(picker.intent, Activity.RESULT_OK, null);
+        assertTrue(splash.wentToMain);
     }
 }

@@ -83,11 +83,12 @@ internal class LanguageAdapter(
             }
 
             itemView.setOnClickListener {
+                // layoutPosition can be NO_POSITION (-1) if the click lands during a layout
+                // change; such a click is ignored.
+                if (layoutPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The old row and the new row are refreshed so that only one row shows as
                 // selected.
                 notifyItemChanged(selectedIndex)
-                // layoutPosition can be NO_POSITION (-1) if the click lands during a layout
-                // change.
                 selectedIndex = layoutPosition
                 notifyItemChanged(selectedIndex)
 

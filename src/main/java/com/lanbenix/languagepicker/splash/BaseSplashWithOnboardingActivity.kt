@@ -224,9 +224,9 @@ abstract class BaseSplashWithOnboardingActivity : BaseBillingActivity() {
         setupActivity()
         onPreCreate()
         // Launchers must be registered before the activity is started. Whatever the picker
-        // returns, the flow continues to onboarding.
+        // returns, the flow continues to onboarding, or to main when the app shows none.
         languagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            openOnboarding()
+            if (shouldShowOnboarding) openOnboarding() else navigateToMain(isFromLanguagePicker = true)
             onLanguagePickerCompleted()
         }
         // Whatever onboarding returns, it goes to main.

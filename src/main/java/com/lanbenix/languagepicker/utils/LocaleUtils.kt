@@ -74,8 +74,8 @@ object LocaleUtils {
 
     private fun readLocalesConfig(context: Context): List<String> {
         val locales = mutableListOf<String>()
+        val xml = context.resources.getXml(R.xml.locales_config)
         try {
-            val xml = context.resources.getXml(R.xml.locales_config)
             // The pull parser starts at START_DOCUMENT, so each event is checked before next()
             // advances it. A parse or read error stops the loop and returns the tags read so far.
             while (xml.eventType != XmlPullParser.END_DOCUMENT) {
@@ -91,6 +91,8 @@ object LocaleUtils {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            xml.close()
         }
         return locales
     }
