@@ -96,6 +96,7 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
         if (projectDir == null) {
             if (!activity.isDestroyed() && !activity.isFinishing()) {
                 Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();
+                loadingDialog.dismiss();
                 activity.finish();
             }
             return;
@@ -135,8 +136,7 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
         // The design data lives in "<name>.json" inside the project folder, for example
         // "MyLogo/MyLogo.json".
         File loadDataFile = AssetFileManager.getInstance(activity).resolveFile(designName + ".json", projectDir);
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(loadDataFile));
+        try (BufferedReader br = new BufferedReader(new FileReader(loadDataFile))) {
             String line;
             StringBuilder text = new StringBuilder();
 
@@ -162,9 +162,8 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
 
             //Background
             stickerView.setBgShape(BackgroundStyles.BackgroundShape.valueOf(bgInfo.backgroundShape));
-            // valueOf throws IllegalArgumentException for an unknown name. Only IOException is
-            // caught here, so a bad type name propagates out of the task instead of returning
-            // null.
+            // valueOf throws IllegalArgumentException for an unknown name; like every runtime
+            // failure here it is caught below, and the load returns null.
             switch (BackgroundStyles.BackgroundStyle.valueOf(bgInfo.backgroundType)) {
                 case COLOR: {
                     stickerView.setBgStyle(BackgroundStyles.BackgroundStyle.COLOR);
@@ -181,7 +180,7 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
                     break;
                 }
                 case IMAGE: {
-                    // The image background is the only case that rejects a missing bitmap. The
+                    // The image background rejects a missing bitmap, which fails the load. The
                     // texture and background cases pass along whatever decodeFile returns,
                     // including null.
                     Bitmap bmp = BitmapFactory.decodeFile(projectDir.getPath() + "/image.png");
@@ -240,6 +239,7 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
                 if (layer instanceof LayerImage) {
                     LayerImage imageInfo = ((LayerImage) layer);
                     Bitmap imageBitmap = BitmapFactory.decodeFile(projectDir.getPath() + "/" + imageInfo.imageName);
+                    if (imageBitmap == null) return null;
                     final Sticker imgSticker = new BitmapSticker(imageBitmap);
 
                     ((BitmapSticker) imgSticker).setAlpha(imageInfo.imageAlpha);
@@ -271,9 +271,10 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
                     matrixList.add(matrix);
                 } else if (layer instanceof LayerArt) {
                     LayerArt artInfo = ((LayerArt) layer);
-                    // createFromPath returns null for a missing or undecodable file, and setAlpha
-                    // on the next line would then throw NullPointerException.
+                    // createFromPath returns null for a missing or undecodable file, which fails
+                    // the load.
                     Drawable drawable = Drawable.createFromPath(projectDir.getPath() + "/" + artInfo.artName);
+                    if (drawable == null) return null;
                     DrawableSticker stickerDrawable = new DrawableSticker(drawable);
 
                     drawable.setAlpha(artInfo.artAlpha);
@@ -368,7 +369,7 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
             // may run before or after onPostExecute.
             activity.runOnUiThread(() -> applyMatrices(stickerList, matrixList));
             return projectDir;
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
         }
 

@@ -42,7 +42,8 @@ import org.json.JSONObject;
 
 /**
  * Writes the current design to its own folder under the app files directory: one PNG per
- * bitmap-backed layer, a preview and a JSON description. The folder is returned.
+ * bitmap-backed layer, a preview and a JSON description. The folder is returned, or null when
+ * the save failed.
  */
 public class SaveDesignTask extends AsyncTask<String, Integer, File> {
     private Activity activity;
@@ -52,6 +53,7 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
     StickerView stickerView;
     Toolbar toolbar;
 	private AlertDialog progressDialog;
+    Bitmap preview;
 
 	/**
 	 * The activity must be a LogoDesignActivity holding the layer list, sticker view and toolbar
@@ -71,8 +73,9 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
     }
 
     /**
-     * Runs on the worker thread, yet it reads view state and draws the layout view. Each failed
-     * bitmap write is only logged, so the JSON may name a file that was never written.
+     * Runs on the worker thread and reads the sticker view's state, which the modal progress
+     * dialog keeps still; the preview is drawn beforehand on the UI thread. A folder that cannot
+     * be made or any failed write ends the save with null.
      */
     private File saveDesign() {
         LayerBackground layerBackground = new LayerBackground();
@@ -84,6 +87,7 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
 		// A fresh name per save, so every save gets a new folder and earlier designs stay as they
 		// were.
 		File designDir = assetFileManager.getOrCreateDirectory(designFileDir, designName);
+		if (designDir == null) return null;
 
 		/*Background*/
         BackgroundStyles.BackgroundStyle bgStyle = stickerView.getBgStyle();
@@ -118,6 +122,7 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
                     assetFileManager.saveBitmapInDirectory(designDir, backgroundFileName, stickerView.getBgMaterial());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
                 break;
             case IMAGE:
@@ -128,6 +133,7 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
 					assetFileManager.saveBitmapInDirectory(designDir, imageFileName, stickerView.getBgMaterial());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
                 break;
             case TEXTURE:
@@ -139,6 +145,7 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
 					assetFileManager.saveBitmapInDirectory(designDir, textureFileName, stickerView.getBgMaterial());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
                 break;
         }
@@ -153,6 +160,7 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
 				assetFileManager.saveBitmapInDirectory(designDir, effectFileName, stickerView.getBackgroundEffect());
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
         } else {
             layerBackground.isUsingEffect = false;
@@ -194,6 +202,7 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
 					assetFileManager.saveDrawable(designDir, layerArt.artName, artSticker.getDrawable());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
             } else if (stickerView.getStickers().get(i) instanceof StickerText) {
                 StickerText stickerText = (StickerText) stickerView.getStickers().get(i);
@@ -245,6 +254,7 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
 							assetFileManager.saveBitmapInDirectory(designDir, textureName, stickerText.getTextureBitmap());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return null;
                         }
                         break;
                     }
@@ -279,20 +289,17 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
 					assetFileManager.saveBitmapInDirectory(designDir, layerImage.imageName, imageSticker.getBitmap());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
             }
         }
 
         /*Save preView*/
-        View v = (ConstraintLayout) activity.findViewById(R.id.layout_designer);
-        Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(),
-                Bitmap.Config.RGB_565);
-        Canvas c = new Canvas(bitmap);
-        v.draw(c);
         try {
-			assetFileManager.saveBitmapInDirectory(designDir, "preview.png", bitmap);
+			assetFileManager.saveBitmapInDirectory(designDir, "preview.png", preview);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         /*info*/
@@ -306,27 +313,29 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
         designFile.layers = layers;
         designFile.posterAtDesignInfo = posterAtDesignInfo;
         GsonBuilder builder = new GsonBuilder();
-        // Without this, Gson throws on NaN or infinite floats. The replace below then turns every
-        // "NaN" in the text into 0, which would also change any layer text that contains "NaN".
+        // Without this, Gson throws on NaN or infinite floats. The replace below then turns each
+        // NaN value between JSON punctuation into 0; a layer text is changed only where it holds
+        // NaN between such marks, such as ",NaN,".
         builder.serializeSpecialFloatingPointValues();
         Gson gson = builder.create();
 
         try {
             String designFileString = gson.toJson(designFile)
-                    .replace("NaN", "0");
-            // The round trip through JSONObject is what writeJsonFile accepts. A parse failure is
-            // only logged, and the folder is still returned.
+                    .replaceAll("(?<=[:,\\[])NaN(?=[,\\]}])", "0");
+            // The round trip through JSONObject is what writeJsonFile accepts. A parse failure
+            // fails the save like a failed write.
             JSONObject designFileJson = new JSONObject(designFileString);
             try {
 				AssetFileManager.getInstance(activity).writeJsonFile(designFileJson, designName + ".json", designDir);
             } catch (IOException e) {
                 e.printStackTrace();
-                // This runs on the worker thread. It is only reached when the JSON write fails.
-                Toast.makeText(activity, R.string.save_failed, Toast.LENGTH_SHORT).show();
+                // This runs on the worker thread, so the failure is shown by onPostExecute.
+                return null;
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
         return designDir;
     }
@@ -339,9 +348,13 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
     @Override
     protected void onPostExecute(File file) {
         super.onPostExecute(file);
-        toolbar.setSubtitle(file.getName());
         progressDialog.dismiss();
-        Toast.makeText(activity, activity.getResources().getString(R.string.save_file_as) + file.getName(), Toast.LENGTH_LONG).show();
+        if (file == null) {
+            Toast.makeText(activity, R.string.save_failed, Toast.LENGTH_SHORT).show();
+        } else {
+            toolbar.setSubtitle(file.getName());
+            Toast.makeText(activity, activity.getResources().getString(R.string.save_file_as) + file.getName(), Toast.LENGTH_LONG).show();
+        }
         // Puts the grid visibility back to what onPreExecute saw.
         stickerView.setGridShown(wasLayersVisible);
         stickerView.invalidate();
@@ -351,13 +364,18 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
     protected void onPreExecute() {
         super.onPreExecute();
         progressDialog.show();
-        // The selection is cleared and the grid hidden before the worker starts, so the preview
-        // drawn later does not show them.
+        // The selection is cleared and the grid hidden before the preview is drawn, so it does
+        // not show them.
         stickerView.clearSelection();
         wasLayersVisible = stickerView.isGridShown();
         if (wasLayersVisible) {
             stickerView.setGridShown(false);
             stickerView.invalidate();
         }
+        View v = (ConstraintLayout) activity.findViewById(R.id.layout_designer);
+        preview = Bitmap.createBitmap(v.getWidth(), v.getHeight(),
+                Bitmap.Config.RGB_565);
+        Canvas c = new Canvas(preview);
+        v.draw(c);
     }
 }

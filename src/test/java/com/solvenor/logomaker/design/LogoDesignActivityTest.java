@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -303,6 +304,42 @@ public class LogoDesignActivityTest extends EditorTestBase {
             for (View item : shown) {
                 assertTrue(Color.luminance(((TextView) item).getCurrentTextColor()) > 0.5f);
             }
+        }
+    }
+
+    @Test
+    public void aSaveThatCannotWriteItsFolderReportsTheFailure() throws Exception {
+        java.lang.reflect.Field instance = com.solvenor.logomaker.utils.AssetFileManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        File blocked = new File(app.getFilesDir(), "designFile");
+        assertTrue(blocked.createNewFile());
+        try {
+            LogoDesignActivity activity = open(new Intent(app, LogoDesignActivity.class));
+            canvas(activity).addSticker(art());
+            select(activity, R.id.mnItemSave);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.vSaveDesign).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(app.getString(R.string.save_failed), ShadowToast.getTextOfLatestToast());
+            assertNull(activity.getSupportActionBar().getSubtitle());
+        } finally {
+            blocked.delete();
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSavedDesignWhoseImageOrArtFileIsMissingClosesWithAnError() throws Exception {
+        String[] designs = {"{\"layerBackground\":{\"backgroundType\":\"IMAGE\",\"backgroundShape\":\"SQUARE\"},\"layers\":[]}",
+                "{\"layerBackground\":{\"backgroundType\":\"COLOR\",\"backgroundShape\":\"SQUARE\"},"
+                        + "\"layers\":[{\"type\":\"Art\",\"name\":\"Art_0\",\"artName\":\"Art_0.png\"}]}"};
+        for (int i = 0; i < designs.length; i++) {
+            File dir = new File(app.getFilesDir(), "Design_missing" + i);
+            assertTrue(dir.mkdirs());
+            java.nio.file.Files.write(new File(dir, dir.getName() + ".json").toPath(), designs[i].getBytes());
+            LogoDesignActivity activity = open(new Intent(app, LogoDesignActivity.class).putExtra("key_folder_path", dir.getPath()));
+            assertEquals(app.getString(R.string.error), ShadowToast.getTextOfLatestToast());
+            assertTrue(activity.isFinishing());
         }
     }
 
