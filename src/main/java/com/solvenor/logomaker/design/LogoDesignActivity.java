@@ -1475,10 +1475,10 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
 
     @Override
     public void onEffectSelected(Background background) {
-        binding.stickerView.setEffectEnabled(true);
         try {
             Bitmap bitmap = AssetRepository.getInstance(this).loadEffectBitmap(background.getPath());
             if (bitmap != null) {
+                binding.stickerView.setEffectEnabled(true);
                 binding.stickerView.setBackgroundEffect(bitmap);
                 binding.stickerView.invalidate();
             }
@@ -1809,25 +1809,27 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
     @Override
     public void setCroppedImage(Uri uri) {
         // submit() loads the bitmap off the main thread, and the listener runs on a Glide thread
-        // before the result is delivered.
+        // before the result is delivered; it hands the views' changes to the main thread.
         Glide.with(this).asBitmap().load(uri).listener(new RequestListener<Bitmap>() {
             @Override
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target,
                                            DataSource dataSource, boolean isFirstResource) {
-                if (isTemplateMode) {
-                    isTemplateMode = false;
-                    binding.stickerView.setBgAlpha(255);
-                }
                 // A mutable copy is taken because Glide may reuse the bitmap it returns. The copy
                 // goes to the sticker view.
                 Bitmap copy = resource.copy(resource.getConfig(), true);
                 if (copy == null || copy.isRecycled()) {
                     throw new RuntimeException("cropped bitmap is null!!");
                 }
-                binding.stickerView.setBgStyle(BackgroundStyles.BackgroundStyle.IMAGE);
-                binding.stickerView.setBgMaterial(copy);
-                binding.stickerView.invalidate();
-                showBackgroundEditor();
+                runOnUiThread(() -> {
+                    if (isTemplateMode) {
+                        isTemplateMode = false;
+                        binding.stickerView.setBgAlpha(255);
+                    }
+                    binding.stickerView.setBgStyle(BackgroundStyles.BackgroundStyle.IMAGE);
+                    binding.stickerView.setBgMaterial(copy);
+                    binding.stickerView.invalidate();
+                    showBackgroundEditor();
+                });
                 // Returning false lets Glide finish the request normally. A failed load changes
                 // nothing.
                 return false;

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -127,6 +128,12 @@ public class BackgroundPanelTest extends EditorTestBase {
         Uri cropped = Uri.fromFile(new File(asset("backgrounds/background_1.png")));
         pick(R.id.tvImage, com.canhub.cropper.CropImageActivity.class, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
                 new CropImage.ActivityResult(cropped, cropped, null, new float[8], null, 0, null, 1)));
+        // The image is decoded on a Glide thread; the canvas changes only when the main thread runs.
+        for (int i = 0; i < 100 && shadowOf(Looper.getMainLooper()).isIdle()
+                && canvas.getBgStyle() != BackgroundStyles.BackgroundStyle.IMAGE; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(BackgroundStyles.BackgroundStyle.COLOR, canvas.getBgStyle());
         for (int i = 0; i < 100 && canvas.getBgStyle() != BackgroundStyles.BackgroundStyle.IMAGE; i++) {
             Thread.sleep(50);
             idle();
