@@ -66,6 +66,8 @@ public class CloudTemplateManager {
         Iterator i = firebaseList.iterator();
         while (i.hasNext()) {
             Map<String, Object> objectMap = (Map<String, Object>) i.next();
+            // Firebase fills the gaps of a list with null.
+            if (objectMap == null) continue;
             GSONCategory parsedCategory = new GSONCategory();
             parsedCategory.setTitle((String) objectMap.get("title"));
             parsedCategory.setTemplates((List) objectMap.get("templates"));
@@ -130,8 +132,12 @@ public class CloudTemplateManager {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // The tree node is expected to be a JSON array, which Firebase hands back as a
-                // List of Maps.
-                List<Map<String, Object>> firebaseList = (List<Map<String, Object>>) snapshot.getValue();
+                // List of Maps; a node stored with keys comes as a Map of them, an absent one as
+                // null, read as no categories.
+                Object value = snapshot.getValue();
+                List<Map<String, Object>> firebaseList = value instanceof Map
+                        ? new ArrayList<>(((Map<String, Map<String, Object>>) value).values())
+                        : value == null ? new ArrayList<>() : (List<Map<String, Object>>) value;
                 List<GSONCategory> categories = parseCategories(firebaseList);
                 // The loaded tree is kept as the file the category screens read templates from.
                 try (FileWriter writer = new FileWriter(new File(context.getFilesDir(), TREE_FILE_NAME))) {

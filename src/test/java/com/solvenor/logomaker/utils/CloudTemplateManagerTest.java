@@ -58,8 +58,7 @@ public class CloudTemplateManagerTest {
         assertTrue(new File(((AssetTemplate) templates.get(0)).assetPath, "free_1.json").isFile());
     }
 
-    @Test
-    public void readsTheCloudTreeWithPositionsMissingOnesLast() throws Exception {
+    private List<GSONCategory> loadCloudCategories() {
         AtomicReference<List<GSONCategory>> loaded = new AtomicReference<>();
         CloudTemplateManager.getInstance(app).loadCloudCategories(new CloudTemplateManager.TemplateLoadCallback() {
             @Override
@@ -76,9 +75,13 @@ public class CloudTemplateManagerTest {
             shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(10); } catch (InterruptedException ignored) { }
         }
+        assertNotNull(loaded.get());
+        return loaded.get();
+    }
 
-        List<GSONCategory> categories = loaded.get();
-        assertNotNull(categories);
+    @Test
+    public void readsTheCloudTreeWithPositionsMissingOnesLast() throws Exception {
+        List<GSONCategory> categories = loadCloudCategories();
         assertEquals(2, categories.size());
         assertEquals("Business", categories.get(0).getTitle());
         assertEquals("business_1", categories.get(0).getTemplates().get(0));
@@ -90,5 +93,19 @@ public class CloudTemplateManagerTest {
                 new TypeToken<List<GSONCategory>>() { }.getType());
         assertEquals("Sport", written.get(1).getTitle());
         assertEquals("business_1", written.get(0).getTemplates().get(0));
+    }
+
+    @Test
+    public void aTreeStoredWithKeysOrAbsentStillAnswers() throws Exception {
+        File node = new File(app.getFilesDir(), "data/database/logo_3d_maker/template-tree.json");
+        FileUtils.writeStringToFile(node, "{\"1\":{\"title\":\"Shop\",\"templates\":[\"shop_1\"]}}", "UTF-8");
+        System.setProperty(com.google.firebase.storage.StubData.PROPERTY, new File(app.getFilesDir(), "data").getPath());
+        try {
+            assertEquals("Shop", loadCloudCategories().get(0).getTitle());
+            assertTrue(node.delete());
+            assertTrue(loadCloudCategories().isEmpty());
+        } finally {
+            System.clearProperty(com.google.firebase.storage.StubData.PROPERTY);
+        }
     }
 }
