@@ -45,6 +45,7 @@ public class SaveImageTask extends AsyncTask<String, Integer, Uri> {
     String fileName;
     Bitmap bitmap;
     int targetSize;
+    Uri scanUri;
 
     /**
      * targetSize is the side length in pixels of a square output, or -1 to keep the canvas size.
@@ -116,6 +117,7 @@ public class SaveImageTask extends AsyncTask<String, Integer, Uri> {
 				AssetFileManager.getInstance(activity).saveBitmapToFile(imageFile, bitmap);
                 // The authority must match the FileProvider declared for the app, or this throws.
                 Uri uri = FileProvider.getUriForFile(activity, "com.solvenor.logomaker.provider", imageFile);
+                scanUri = Uri.fromFile(imageFile);
                 return uri;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -128,8 +130,9 @@ public class SaveImageTask extends AsyncTask<String, Integer, Uri> {
     protected void onPostExecute(Uri imageUri) {
         super.onPostExecute(imageUri);
         if (imageUri != null) {
-            // Asks the media scanner to index the new image so it appears in galleries.
-            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, imageUri));
+            // Asks the media scanner to index the new image so it appears in galleries; before
+            // Android Q it takes the file's own Uri.
+            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scanUri != null ? scanUri : imageUri));
             Intent intent = new Intent(activity, LogoDetailsActivity.class);
             intent.setData(imageUri);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -280,10 +280,9 @@ class ListCategoryTemplateActivity : BaseRewardedActivity(),
                     )
                     // The element type is a list of GSONCategory read straight from the file
                     // stream.
-                    val gsonCategories: List<GSONCategory> = gson.fromJson(
-                        jsonReader,
-                        object : TypeToken<List<GSONCategory?>?>() {}.type
-                    )
+                    val gsonCategories: List<GSONCategory> = jsonReader.use {
+                        gson.fromJson(it, object : TypeToken<List<GSONCategory?>?>() {}.type)
+                    }
                     // The callback runs once for each matching category and then once more after
                     // the loop, so a listener may receive the same list more than once.
                     for (category in gsonCategories) {

@@ -56,6 +56,12 @@ public class AssetFileManager {
             out.close();
         } catch (Exception e) {
 
+        } finally {
+            try {
+                if (in != null) in.close();
+                if (out != null) out.close();
+            } catch (IOException e) {
+            }
         }
     }
 
@@ -174,11 +180,12 @@ public class AssetFileManager {
         File file = new File(directory, fileName);
         StringBuilder text = new StringBuilder();
 
-        BufferedReader br = new BufferedReader(new FileReader(file));
-        String line;
+        try (BufferedReader br = new BufferedReader(new FileReader(file))) {
+            String line;
 
-        while ((line = br.readLine()) != null) {
-            text.append(line);
+            while ((line = br.readLine()) != null) {
+                text.append(line);
+            }
         }
         JSONObject jsonObject = new JSONObject(text.toString());
         return jsonObject;
