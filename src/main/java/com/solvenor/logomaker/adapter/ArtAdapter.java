@@ -101,6 +101,7 @@ public class ArtAdapter extends RecyclerView.Adapter<ArtAdapter.ArtViewHolder> {
 
         private void onItemClicked(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             selectedArt = arts.get(position);
             // Must match the same threshold of 12 used in onBindViewHolder, so the lock that is
             // shown agrees with the callback that fires.

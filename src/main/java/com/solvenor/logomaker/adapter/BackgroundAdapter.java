@@ -103,6 +103,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
                 return;
             }
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             selected = backgrounds.get(position);
             // Must match the threshold of 12 used when binding, so the lock that is shown agrees
             // with the callback that fires.

@@ -34,7 +34,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
 
     @Override
     public void onBindViewHolder(@NonNull final ColorViewHolder holder, final int position) {
-        holder.applyColor();
+        holder.applyColor(position);
     }
 
     @NonNull
@@ -74,14 +74,14 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
         }
 
         // Colors are stored as strings parseable by Color.parseColor
-        private void applyColor() {
-            // Uses getAdapterPosition instead of the bound position; it can be -1 during a layout
-            // change, which would make get throw. A malformed string makes parseColor throw.
-            colorCell.setBackgroundColor(Color.parseColor(colors.get(getAdapterPosition())));
+        private void applyColor(int position) {
+            // Uses the bound position. A malformed string makes parseColor throw.
+            colorCell.setBackgroundColor(Color.parseColor(colors.get(position)));
         }
 
         private void notifySelected() {
-            if (listener != null) {
+            // A tap while the position is unknown (-1, during a data update) is ignored.
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The click is read from the cell view, not the whole row, so taps on padding
                 // outside the cell are not reported.
                 listener.onColorSelected(colors.get(getAdapterPosition()));

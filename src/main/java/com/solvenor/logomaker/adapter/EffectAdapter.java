@@ -78,8 +78,8 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
         }
 
         private void onItemClick(View view) {
-            // No null check on the listener and no range check on the position, so a click before
-            // setListener or while the position is -1 throws.
+            // A click before setListener or while the position is unknown (-1) is ignored.
+            if (listener == null || getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onEffectSelected(items.get(getAdapterPosition()));
         }
     }

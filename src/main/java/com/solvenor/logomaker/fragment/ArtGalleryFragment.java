@@ -29,6 +29,7 @@ import java.util.List;
  * visible.
  */
 public class ArtGalleryFragment extends Fragment implements ArtAdapter.ArtListener {
+    private static final String ARG_CATEGORY = "category";
     private ArtGalleryListener listener;
     private ArtAdapter artAdapter;
     private String category;
@@ -50,6 +51,10 @@ public class ArtGalleryFragment extends Fragment implements ArtAdapter.ArtListen
     public static ArtGalleryFragment newInstance(String category) {
         ArtGalleryFragment fragment = new ArtGalleryFragment();
         fragment.category = category;
+        // Kept in the arguments too, so a fragment rebuilt after recreation gets it back.
+        Bundle args = new Bundle();
+        args.putString(ARG_CATEGORY, category);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -93,6 +98,9 @@ public class ArtGalleryFragment extends Fragment implements ArtAdapter.ArtListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            category = getArguments().getString(ARG_CATEGORY);
+        }
         // Locks are shown only while ads are enabled.
         artAdapter = new ArtAdapter(!AdUnitIds.adsDisabled);
         artAdapter.setListener(this);
@@ -109,6 +117,12 @@ public class ArtGalleryFragment extends Fragment implements ArtAdapter.ArtListen
 
         binding = FragmentArtGalleryBinding.inflate(inflater, container, false);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
     }
 
     @Override

@@ -147,9 +147,18 @@ public class BackgroundPanelTest extends EditorTestBase {
         activity.findViewById(R.id.itemEffect).performClick();
         idle();
         RecyclerView effects = activity.findViewById(R.id.frame_tools_expand).findViewById(R.id.recyclerView);
-        effects.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        effects.layout(0, 0, 400, 200);
+        Runnable layOut = () -> {
+            effects.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+            effects.layout(0, 0, 400, 200);
+        };
+        layOut.run();
+        // A tap while the list refreshes (its position unknown) picks nothing.
+        View first = effects.findViewHolderForAdapterPosition(0).itemView;
+        effects.getAdapter().notifyDataSetChanged();
+        first.performClick();
+        assertFalse(canvas.isEffectEnabled());
+        layOut.run();
         effects.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(canvas.isEffectEnabled());
         assertNotNull(canvas.getBackgroundEffect());

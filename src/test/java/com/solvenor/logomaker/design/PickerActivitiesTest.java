@@ -1,6 +1,7 @@
 package com.solvenor.logomaker.design;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -142,5 +145,41 @@ public class PickerActivitiesTest {
         AdUnitIds.adsDisabled = true;
         shadowOf(activity).receiveResult(purchase, Activity.RESULT_OK, null);
         assertTrue(result(activity).getStringExtra("TEXTURE_PATH").endsWith("textures/12.png"));
+    }
+
+    /** Taps row 1 (or its view tapped) after a refresh has left the row's position unknown. */
+    private static void tapWhileRefreshing(Activity activity, int list, int tapped) {
+        RecyclerView rows = activity.findViewById(list);
+        View row = rows.findViewHolderForAdapterPosition(1).itemView;
+        rows.getAdapter().notifyDataSetChanged();
+        (tapped == 0 ? row : row.findViewById(tapped)).performClick();
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aTapWhileTheListRefreshesPicksNothingAndAnUnlaidCellTakesItsColor() throws Exception {
+        ColorPickerActivity colors = start(ColorPickerActivity.class, new Intent().putExtra("KEY_COLOR", "#FFFF0000"));
+        tapWhileRefreshing(colors, R.id.recycleView, R.id.img);
+        RecyclerView palette = colors.findViewById(R.id.recycleView);
+        RecyclerView.Adapter adapter = palette.getAdapter();
+        RecyclerView.ViewHolder cell = adapter.createViewHolder(palette, 0);
+        adapter.bindViewHolder(cell, 1);
+        assertEquals(Color.BLACK, ((ColorDrawable) cell.itemView.findViewById(R.id.img).getBackground()).getColor());
+        assets("arts/shape", 2);
+        tapWhileRefreshing(start(ArtGalleryActivity.class, new Intent()), R.id.recyclerView, 0);
+        assets("backgrounds", 2);
+        tapWhileRefreshing(start(BackgroundPickerActivity.class, new Intent()), R.id.recycleView, 0);
+    }
+
+    @Test
+    public void artGalleryRecreatedKeepsItsCategorysArts() throws Exception {
+        assets("arts/shape", 2);
+        ActivityController<ArtGalleryActivity> gallery = Robolectric.buildActivity(ArtGalleryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArtGalleryActivity.class)).setup();
+        gallery.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = gallery.get().findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
