@@ -132,9 +132,10 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
             int position = getAdapterPosition();
             if (listener == null) return true;
             if (position >= 0 && position < images.size()) {
-                // uris is read here in both modes, so it needs an entry for each image even when
-                // content URIs are off; the default is empty.
-                listener.onImageLongClick(position, images.get(position),uris.get(position));
+                // As in onItemClick, uris is read only while content URIs are in use; otherwise the
+                // listener gets a null uri.
+                listener.onImageLongClick(position, images.get(position),
+                        AssetDownloadUtils.useContentUri() ? uris.get(position) : null);
             }
             return true;
         }

@@ -127,10 +127,11 @@ public class MyDesignImageActivity extends BaseActivity {
                 File logoMakerDir = new File(
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                         "LogoMaker");
-                // A missing folder leaves the list empty, so the empty-state message is shown.
+                // A missing or unlistable folder leaves the list empty, so the empty-state message
+                // is shown.
                 if (logoMakerDir.exists()) {
                     File[] files = logoMakerDir.listFiles();
-                    for (int i = 0; i < files.length; i++) {
+                    for (int i = 0; files != null && i < files.length; i++) {
                         // File entries have no MediaStore row, so they use id 0.
                         Image image = new Image(0L, files[i].getName(), files[i].getAbsolutePath(),
                                 false);
@@ -310,8 +311,10 @@ public class MyDesignImageActivity extends BaseActivity {
                     updateEmptyState();
                 }
             } catch (SecurityException e) {
-                // Assumes the SecurityException is recoverable; the system dialog's result comes
-                // back as REQUEST_DELETE_PERMISSION.
+                // Only a recoverable SecurityException asks the user, and the system dialog's
+                // result comes back as REQUEST_DELETE_PERMISSION; any other leaves the list as it
+                // is.
+                if (!(e instanceof RecoverableSecurityException)) return;
                 IntentSender intentSender = ((RecoverableSecurityException) e).getUserAction()
                         .getActionIntent().getIntentSender();
                 try {
@@ -323,12 +326,12 @@ public class MyDesignImageActivity extends BaseActivity {
             }
         } else {
             File file = new File(image.path);
-            // In file mode imageUris is not trimmed here; the media scanner broadcast updates the
-            // system index for the deleted path.
+            // The media scanner broadcast updates the system index for the deleted path.
             if (file.delete()) {
                 sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
                         Uri.fromFile(file)));
                 adapter.removeImage(position);
+                imageUris.remove(position);
                 adapter.notifyItemRemoved(position);
                 updateEmptyState();
             }

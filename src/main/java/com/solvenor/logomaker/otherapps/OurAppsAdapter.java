@@ -51,9 +51,9 @@ public class OurAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // Only one view type is created, so this check always passes; binding reads the data
-        // through the holder's position.
+        // at the bound position.
         if (viewHolder instanceof OurAppViewHolder) {
-            ((OurAppViewHolder) viewHolder).showApp();
+            ((OurAppViewHolder) viewHolder).showApp(position);
         }
     }
 
@@ -70,7 +70,8 @@ public class OurAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         private void onItemClick(View view) {
             // Uses the holder's current adapter position, so the item matches what is currently
-            // shown.
+            // shown; a tap while it is unknown (-1, during an update) is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             OurAppInfo current = apps.get(getAdapterPosition());
             // With no listener set, taps are ignored.
             if (current != null && listener != null) {
@@ -78,8 +79,8 @@ public class OurAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
         }
 
-        private void showApp() {
-            OurAppInfo current = apps.get(getAdapterPosition());
+        private void showApp(int position) {
+            OurAppInfo current = apps.get(position);
             if (current != null) {
                 icon.setImageResource(current.getIconRes());
                 title.setText(current.getName());

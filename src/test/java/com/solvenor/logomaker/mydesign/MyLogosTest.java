@@ -1,6 +1,7 @@
 package com.solvenor.logomaker.mydesign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,6 +44,8 @@ public class MyLogosTest {
     /** MediaStore images: rows of id, name, path, bucket; the query keeps the asked bucket. */
     public static class FakeMediaProvider extends ContentProvider {
         static final List<Object[]> rows = new ArrayList<>();
+        /** Whether delete refuses, as MediaStore does for a row the app may not delete. */
+        static boolean deny;
 
         @Override public boolean onCreate() { return true; }
 
@@ -54,6 +60,7 @@ public class MyLogosTest {
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
+            if (deny) throw new SecurityException("denied");
             long id = Long.parseLong(uri.getLastPathSegment());
             return rows.removeIf(row -> (long) row[0] == id) ? 1 : 0;
         }
@@ -72,6 +79,7 @@ public class MyLogosTest {
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Logo_1.png");
         png.createNewFile();
         FakeMediaProvider.rows.clear();
+        FakeMediaProvider.deny = false;
         FakeMediaProvider.rows.add(new Object[]{7L, "Logo_1.png", png.getPath(), "LogoMaker"});
         FakeMediaProvider.rows.add(new Object[]{8L, "Other.png", png.getPath(), "Camera"});
     }
@@ -121,6 +129,11 @@ public class MyLogosTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView apps = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog()
                 .findViewById(R.id.imgAppIcon).getParent()).getParent();
+        View firstApp = apps.getChildAt(0);
+        apps.getAdapter().notifyDataSetChanged();
+        firstApp.performClick();
+        assertNull(shadowOf(details).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
         apps.getChildAt(0).performClick();
         Intent store = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -150,5 +163,33 @@ public class MyLogosTest {
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
         assertEquals(0, grid.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvMessage).getVisibility());
+    }
+
+    @Test
+    public void aDeniedDeleteKeepsTheLogo() {
+        FakeMediaProvider.deny = true;
+        MyDesignImageActivity activity = openMyLogos();
+        row(activity, 0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
+        assertEquals(2, FakeMediaProvider.rows.size());
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
+    /** Before Android Q the logos are the files of Pictures/LogoMaker; here it cannot be listed. */
+    @Test
+    public void anUnlistableLogoFolderShowsNoLogos() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            pictures.mkdirs();
+            assertTrue(new File(pictures, "LogoMaker").createNewFile());
+            MyDesignImageActivity activity = Robolectric.buildActivity(MyDesignImageActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.tvMessage).getVisibility());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 }
