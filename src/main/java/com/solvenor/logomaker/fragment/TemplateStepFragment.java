@@ -286,21 +286,20 @@ public class TemplateStepFragment extends Fragment implements Step {
         @Override
         protected void onPostExecute(List<LogoTemplate> logoTemplates) {
             super.onPostExecute(logoTemplates);
-            // isDetached() does not cover every state where the view is gone, so binding and
-            // adapter may still be touched after the view is destroyed.
-            if (isDetached()) return;
-            adapter.setTemplates(logoTemplates);
-            adapter.notifyDataSetChanged();
-
-
             Activity activity = getActivity();
-            // The dialog is dismissed only while the activity is alive. Otherwise it stays
-            // unclosed.
+            // The dialog is dismissed only while the activity is alive, a detached fragment's
+            // too. Otherwise it stays unclosed.
             if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
             }
+
+            // isDetached() does not cover every state where the view is gone, so binding and
+            // adapter may still be touched after the view is destroyed.
+            if (isDetached()) return;
+            adapter.setTemplates(logoTemplates);
+            adapter.notifyDataSetChanged();
         }
 
         @Override

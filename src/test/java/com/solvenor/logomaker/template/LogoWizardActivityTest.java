@@ -23,6 +23,7 @@ import com.lanbenix.adsmodule.InterstitialAdManager;
 import com.solvenor.logomaker.R;
 import com.solvenor.logomaker.adapter.TemplateAdapter2;
 import com.solvenor.logomaker.design.LogoDesignActivity;
+import com.solvenor.logomaker.fragment.TemplateStepFragment;
 import com.solvenor.logomaker.model.LogoTemplate;
 import com.solvenor.logomaker.model.MainLogo;
 import com.solvenor.logomaker.model.MainLogoBO;
@@ -51,7 +52,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -249,5 +252,25 @@ public class LogoWizardActivityTest {
         waitFor(() -> !loading.isShowing());
         assertTrue(AssetRepository.getInstance(app).isDownloaded());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void previewsThatLoadAfterTheStepIsDetachedStillCloseTheLoadingDialog() {
+        saveProfile();
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        try {
+            LogoWizardActivity activity = start();
+            android.app.Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            androidx.fragment.app.FragmentManager fragments = activity.getSupportFragmentManager();
+            fragments.beginTransaction().detach(fragments.getFragments().stream()
+                    .filter(f -> f instanceof TemplateStepFragment).findFirst().get()).commitNow();
+            new ArrayList<>(held).forEach(Runnable::run);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(loading.isShowing());
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
     }
 }
