@@ -68,6 +68,8 @@ public class AutoScrollViewPager extends ViewPager {
     }
 
     private Timer timer;
+    /** Set by startAutoScroll, so a pager attached again after a detach pages again. */
+    private boolean autoScrolling;
 
     public AutoScrollViewPager(@NonNull Context context) {
         super(context);
@@ -95,9 +97,31 @@ public class AutoScrollViewPager extends ViewPager {
 
     /**
      * Pages every 5 s after an initial 5 s delay. Each call schedules one more repeating task on
-     * the same timer.
+     * the same timer; while the pager is detached, paging starts when it is attached again.
      */
     public void startAutoScroll() {
-        timer.schedule(new AutoScrollTask(), AUTO_SCROLL_INTERVAL_MS, AUTO_SCROLL_INTERVAL_MS);
+        autoScrolling = true;
+        if (timer != null) {
+            timer.schedule(new AutoScrollTask(), AUTO_SCROLL_INTERVAL_MS, AUTO_SCROLL_INTERVAL_MS);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+            if (autoScrolling) {
+                startAutoScroll();
+            }
+        }
+    }
+
+    /** The timer thread ends with the window, so it no longer pages this view or holds it. */
+    @Override
+    protected void onDetachedFromWindow() {
+        timer.cancel();
+        timer = null;
+        super.onDetachedFromWindow();
     }
 }
