@@ -50,9 +50,9 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
             Glide.with(holder.itemView.getContext())
                     .load(new File(assetTemplate.assetPath + "/preview.webp"))
                     .into(holder.image);
-            // The visibility of buyIcon is not reset in this branch, so a recycled holder keeps
-            // whatever visibility the cloud branch last set.
+            // The visibility is set here too, as a recycled holder keeps what the cloud branch set.
             holder.buyIcon.setImageResource(R.drawable.ic_free);
+            holder.buyIcon.setVisibility(View.VISIBLE);
         } else {
             if (showBuy) {
                 holder.buyIcon.setImageResource(R.drawable.ic_tag_buy);

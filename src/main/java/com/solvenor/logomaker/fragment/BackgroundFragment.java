@@ -168,12 +168,12 @@ public class BackgroundFragment extends BaseFragment implements BgShapeAdapter.B
     }
 
     private void onCropResult(CropImageView.CropResult result) {
-        if (result != null) {
+        if (result != null && result.isSuccessful()) {
             Uri uri = result.getUriContent();
             host.setCroppedImage(uri);
         }
-        // Runs even when the result is null, so returning from the cropper always hides the
-        // texture scale controls.
+        // Runs even when the result is null or failed, so returning from the cropper always hides
+        // the texture scale controls.
         binding.textureScaleLayout.setVisibility(View.GONE);
     }
 

@@ -138,8 +138,9 @@ public class TemplateCategoryFragment extends Fragment implements TemplateAdapte
         category = (TemplateCategory) getArguments().getSerializable(CATEGORY_ARG);
         loadTemplates();
         // The match is a case-insensitive substring, so any title containing "game" shows the hint
-        // each time the view is created.
-        if (category.title.toLowerCase().contains("game")) {
+        // each time the view is created, unless the child manager still holds the earlier one.
+        if (category.title.toLowerCase().contains("game")
+                && getChildFragmentManager().findFragmentByTag(GameHintDialog.class.getSimpleName()) == null) {
             GameHintDialog gameHintDialog = new GameHintDialog();
             gameHintDialog.show((getChildFragmentManager()), GameHintDialog.class.getSimpleName());
         }

@@ -34,6 +34,7 @@ public class DesignToolView extends LinearLayout {
         // Index 0 of this styleable is the tool colour, defaulting to black.
         TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.DesignToolView);
         toolColor = a.getColor(0, Color.BLACK);
+        a.recycle();
         bindClickListeners();
     }
 

@@ -35,6 +35,7 @@ public class ItemToolView extends ConstraintLayout {
         title = a.getString(2);
         iconRes = a.getResourceId(1, 0);
         backgroundColor = a.getColor(0, context.getResources().getColor(android.R.color.transparent));
+        a.recycle();
         updateViews();
     }
 
