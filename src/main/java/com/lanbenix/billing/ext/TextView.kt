@@ -60,18 +60,15 @@ fun TextView.setStateTextColorFromResources(
     )
 }
 
-// The icon setters below pick the drawable slot from the configuration's layout direction.
+// The absolute icon setters below pick the drawable slot from the configuration's layout
+// direction; the relative one lets the framework mirror it.
 
 fun TextView.setRelativeStartIconRes(
     @DrawableRes resId: Int,
 ) {
     // The relative setter already mirrors start and end, so the icon goes in the start slot in
-    // either direction.
-    if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-        setCompoundDrawablesRelativeWithIntrinsicBounds(resId, 0, 0, 0)
-    } else {
-        setCompoundDrawablesRelativeWithIntrinsicBounds(resId, 0, 0, 0)
-    }
+    // either direction and no direction check is needed.
+    setCompoundDrawablesRelativeWithIntrinsicBounds(resId, 0, 0, 0)
 }
 
 fun TextView.setRelativeStartIcon(drawable: Drawable?) {
