@@ -287,7 +287,7 @@ public final class ActivityPurchaseProBinding implements ViewBinding {
 
       // This optional lookup does not update id and never breaks, so a missing guideline cannot
       // trigger the error. glCenter is null in that case.
-      Guideline glCenter = ViewBindings.findChildViewById(rootView, R.id.guideline);
+      Guideline glCenter = ViewBindings.findChildViewById(rootView, R.id.glCenter);
 
       // The banner is optional. A null result is passed straight to the constructor.
       ImageView imgBanner = ViewBindings.findChildViewById(rootView, R.id.imgBanner);
