@@ -374,8 +374,8 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
      * Applies a texture to the selected text sticker.
      */
     private void applyTextureBackground(Background background) {
-        // Only a selected StickerText is affected. Load failures are swallowed, and the sticker
-        // keeps its previous background mode.
+        // Only a selected StickerText is affected. On a load failure the sticker keeps its
+        // previous background mode and a toast tells of it.
         Sticker sticker = binding.stickerView.getCurrentSticker();
         if (sticker == null) {
             return;
@@ -390,6 +390,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                 stickerText.setBackgroundMode(StickerText.BackgroundMode.TEXTURE);
                 binding.stickerView.invalidate();
             } catch (RuntimeException e) {
+                Toast.makeText(this, "Can't open file", Toast.LENGTH_SHORT).show();
             }
         }
     }

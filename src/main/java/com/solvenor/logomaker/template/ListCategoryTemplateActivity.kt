@@ -168,23 +168,28 @@ class ListCategoryTemplateActivity : BaseRewardedActivity(),
                 }
                 val dialogUnzip = loadingDialog.create()
                 dialogUnzip.show()
-                // Unzipping runs synchronously on the callback thread. The zip is deleted only
-                // after extraction, and the path passed on points at the extracted folder, not at
-                // the zip.
-                val assetDownloadListener = AssetDownloadListener(zipFile.path, extractPath)
-                assetDownloadListener.unzip()
-                assetFileManager.deleteRecursively(zipFile)
-                dialogUnzip.dismiss()
+                // Unzipping runs on its own thread, so the unzip dialog shows meanwhile; an activity
+                // gone by its end opens nothing. The zip is deleted only after extraction, and the
+                // path passed on points at the extracted folder, not at the zip.
+                Thread {
+                    val assetDownloadListener = AssetDownloadListener(zipFile.path, extractPath)
+                    assetDownloadListener.unzip()
+                    assetFileManager.deleteRecursively(zipFile)
+                    runOnUiThread {
+                        if (isFinishing || isDestroyed) return@runOnUiThread
+                        dialogUnzip.dismiss()
 
-                val intent = Intent(this, LogoDesignActivity::class.java).apply {
-                    putExtra(
-                        "KEY_TEMPLATE_PATH",
-                        assetFileManager.filesDirectory.path + "/template/${cloudTemplateCategory.title}/${cloudTemplate.name}"
-                    )
-                    putExtra("KEY_TEMPLATE_FREE", false)
-                }
-                latch.countDown()
-                startActivity(intent)
+                        val intent = Intent(this, LogoDesignActivity::class.java).apply {
+                            putExtra(
+                                "KEY_TEMPLATE_PATH",
+                                assetFileManager.filesDirectory.path + "/template/${cloudTemplateCategory.title}/${cloudTemplate.name}"
+                            )
+                            putExtra("KEY_TEMPLATE_FREE", false)
+                        }
+                        latch.countDown()
+                        startActivity(intent)
+                    }
+                }.start()
             }
         }.addOnFailureListener {
             dialog.dismiss()

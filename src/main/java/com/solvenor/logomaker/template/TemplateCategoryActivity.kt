@@ -40,9 +40,9 @@ class TemplateCategoryActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The bundled templates ship as APK assets; the local loader reads them from the files folder.
+        // Their list is copied only after every template was, so a failed copy is tried again.
         val files = AssetFileManager.getInstance(this)
-        if (!files.existsInFilesDir("template_info.json")) {
-            files.copyAssetsDirectory("template")
+        if (!files.existsInFilesDir("template_info.json") && files.copyAssetsDirectory("template")) {
             files.copyAssetsDirectory("template_info.json")
         }
         manager = CloudTemplateManager.getInstance(this)

@@ -35,9 +35,9 @@ public class AssetFileManager {
 
     /**
      * Streams one asset to the same relative path under the files directory, so its parent folder
-     * must already exist; any failure is swallowed and leaves no trace.
+     * must already exist; false when the copy fails.
      */
-    private void copyAssetFile(String filename) {
+    private boolean copyAssetFile(String filename) {
         AssetManager assetManager = appContext.getAssets();
         InputStream in = null;
         OutputStream out = null;
@@ -54,8 +54,9 @@ public class AssetFileManager {
             in.close();
             out.flush();
             out.close();
+            return true;
         } catch (Exception e) {
-
+            return false;
         } finally {
             try {
                 if (in != null) in.close();
@@ -77,15 +78,16 @@ public class AssetFileManager {
 
     /**
      * 复制assets目录内容到 存储目录
+     * False when any part of it was not copied.
      */
-    public void copyAssetsDirectory(String assetDir) {
+    public boolean copyAssetsDirectory(String assetDir) {
         AssetManager assetManager = appContext.getAssets();
         try {
             // An asset path that is a plain file lists as empty, which is how a file is told apart
             // from a folder here.
             String[] files = assetManager.list(assetDir);
             if (files.length == 0) {
-                copyAssetFile(assetDir);
+                return copyAssetFile(assetDir);
             } else {
                 // Each folder is created before its children are copied because copyAssetFile does
                 // not create parents.
@@ -97,12 +99,14 @@ public class AssetFileManager {
                     // level at a time.
                     folder.mkdir();
                 }
+                boolean copied = true;
                 for (int i = 0; i < files.length; i++) {
-                    copyAssetsDirectory(assetDir + "/" + files[i]);
+                    copied &= copyAssetsDirectory(assetDir + "/" + files[i]);
                 }
+                return copied;
             }
         } catch (IOException e) {
-
+            return false;
         }
     }
 

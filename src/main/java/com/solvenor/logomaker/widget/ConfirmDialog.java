@@ -17,7 +17,7 @@ public class ConfirmDialog {
 
     /**
      * Replaces the shared static instance; chained setters return that field, so a later create
-     * redirects them to the newer dialog.
+     * redirects them to the newer dialog. show() lets the field go, so it holds no context after.
      */
     public static ConfirmDialog create(Context context) {
         instance =new ConfirmDialog(context);
@@ -109,5 +109,6 @@ public class ConfirmDialog {
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
+        instance = null;
     }
 }

@@ -103,7 +103,8 @@ public class TemplateCategoryActivityTest {
     }
 
     @Test
-    public void listsLocalThenCloudCategoriesAndSeeAllOpensTheGrid() {
+    public void listsLocalThenCloudCategoriesAndSeeAllOpensTheGrid() throws Exception {
+        copyAssetsAsADeviceDoes();
         TemplateCategoryActivity activity = Robolectric.buildActivity(TemplateCategoryActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
@@ -167,10 +168,9 @@ public class TemplateCategoryActivityTest {
         return ((StickerView) editor.findViewById(R.id.stickerView)).getStickers().size();
     }
 
-    @Test
-    public void aBundledTemplateFromTheFreeStripOpensInTheEditorWithItsLayers() throws Exception {
-        // Robolectric's AssetManager.list names a folder's files at every depth, not its children,
-        // so the screen's copy of the APK assets is done here as a device does it.
+    // Robolectric's AssetManager.list names a folder's files at every depth, not its children,
+    // so the screen's copy of the APK assets is done here as a device does it.
+    private void copyAssetsAsADeviceDoes() throws Exception {
         java.nio.file.Path assets = java.nio.file.Paths.get("src/main/assets");
         try (java.util.stream.Stream<java.nio.file.Path> paths = java.nio.file.Files.walk(assets)) {
             for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) paths::iterator) {
@@ -179,6 +179,11 @@ public class TemplateCategoryActivityTest {
                 else java.nio.file.Files.copy(path, copy.toPath());
             }
         }
+    }
+
+    @Test
+    public void aBundledTemplateFromTheFreeStripOpensInTheEditorWithItsLayers() throws Exception {
+        copyAssetsAsADeviceDoes();
         TemplateCategoryActivity activity = Robolectric.buildActivity(TemplateCategoryActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
