@@ -1,11 +1,11 @@
-package app.tordebex;
+package app.jacoco;
 
 import java.util.ResourceBundle;
 
 /**
  * JaCoCo build information.
  */
-public final class TordeBex {
+public final class JaCoCo {
 
     /**
      * JaCoCo version.
@@ -46,7 +46,7 @@ public final class TordeBex {
         runtimePackage = bundle.getString("RUNTIMEPACKAGE");
     }
 
-    private TordeBex() {
+    private JaCoCo() {
     }
 
 }
