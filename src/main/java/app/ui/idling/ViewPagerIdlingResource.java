@@ -13,7 +13,7 @@ public final class ViewPagerIdlingResource implements ViewPager.OnPageChangeList
     private int scrollState = ViewPager.SCROLL_STATE_IDLE;
 
     // 为 false 时始终视为空闲
-    public boolean idle = false;
+    public boolean enabled = false;
 
     @Nullable
     private ResourceCallback callback;
@@ -21,7 +21,7 @@ public final class ViewPagerIdlingResource implements ViewPager.OnPageChangeList
     @Override
     public boolean isIdleNow() {
         // With the flag off, Espresso never waits on this pager.
-        if (!idle) return true;
+        if (!enabled) return true;
         return scrollState == ViewPager.SCROLL_STATE_IDLE;
     }
 

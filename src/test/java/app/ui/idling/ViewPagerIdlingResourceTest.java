@@ -56,7 +56,7 @@ public class ViewPagerIdlingResourceTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ViewPager pager = pager(activity);
         ViewPagerIdlingResource resource = new ViewPagerIdlingResource();
-        resource.idle = true;
+        resource.enabled = true;
         pager.addOnPageChangeListener(resource);
         int[] calls = {0};
         resource.registerIdleTransitionCallback(() -> calls[0]++);
