@@ -12,7 +12,7 @@ public final class DbContract {
     /**
      * BaseColumns also supplies _ID, separate from the columnId value "id" declared here.
      */
-    public static class LogoIndustry2 implements BaseColumns {
+    public static class LogoIndustryEntry implements BaseColumns {
         public static final String tableName = "logo_industry";
         public static final String columnId = "id";
         public static final String columnName = "name";
@@ -33,13 +33,13 @@ public final class DbContract {
         public static final String columnSecondaryColor = "secondary_color";
     }
 
-    public static class FontCategory2 implements BaseColumns {
+    public static class FontCategoryEntry implements BaseColumns {
         public static final String tableName = "font_category";
         public static final String columnId = "id";
         public static final String columnName = "name";
     }
 
-    public static class FontInfo2 implements BaseColumns {
+    public static class FontInfoEntry implements BaseColumns {
         public static final String tableName = "font_info";
         public static final String columnId = "id";
         public static final String columnCategoryId = "category_id";

@@ -3,7 +3,7 @@ package com.solvenor.logomaker.model;
 import android.content.Context;
 import android.database.Cursor;
 
-import app.core.DbContract.FontCategory2;
+import app.core.DbContract.FontCategoryEntry;
 
 /**
  * Reads the wizard's font categories.
@@ -19,8 +19,8 @@ public class FontCategoryBO {
      * The category with this id, or null.
      */
     public FontCategory getCategory(int id) {
-        try (Cursor cursor = WizardDatabase.getInstance(context).getReadableDatabase().query(FontCategory2.tableName,
-                new String[]{FontCategory2.columnId, FontCategory2.columnName}, FontCategory2.columnId + " = ?",
+        try (Cursor cursor = WizardDatabase.getInstance(context).getReadableDatabase().query(FontCategoryEntry.tableName,
+                new String[]{FontCategoryEntry.columnId, FontCategoryEntry.columnName}, FontCategoryEntry.columnId + " = ?",
                 new String[]{String.valueOf(id)}, null, null, null)) {
             return cursor.moveToFirst() ? new FontCategory(cursor.getInt(0), cursor.getString(1)) : null;
         }

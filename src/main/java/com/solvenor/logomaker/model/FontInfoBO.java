@@ -6,7 +6,7 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.DbContract.FontInfo2;
+import app.core.DbContract.FontInfoEntry;
 
 /**
  * Reads the wizard's fonts: title fonts by category and the slogan (subtitle) fonts.
@@ -19,18 +19,18 @@ public class FontInfoBO {
     }
 
     public List<FontInfo> getTitleFont(FontCategory category) {
-        return read(FontInfo2.columnCategoryId + " = ? AND " + FontInfo2.columnSubtitleFont + " = 0",
+        return read(FontInfoEntry.columnCategoryId + " = ? AND " + FontInfoEntry.columnSubtitleFont + " = 0",
                 new String[]{String.valueOf(category.getId())});
     }
 
     public List<FontInfo> getSubTitleFont() {
-        return read(FontInfo2.columnSubtitleFont + " = 1", null);
+        return read(FontInfoEntry.columnSubtitleFont + " = 1", null);
     }
 
     private List<FontInfo> read(String selection, String[] args) {
         List<FontInfo> fonts = new ArrayList<>();
-        try (Cursor cursor = WizardDatabase.getInstance(context).getReadableDatabase().query(FontInfo2.tableName,
-                new String[]{FontInfo2.columnResId}, selection, args, null, null, FontInfo2.columnId)) {
+        try (Cursor cursor = WizardDatabase.getInstance(context).getReadableDatabase().query(FontInfoEntry.tableName,
+                new String[]{FontInfoEntry.columnResId}, selection, args, null, null, FontInfoEntry.columnId)) {
             while (cursor.moveToNext()) {
                 fonts.add(new FontInfo(cursor.getString(0)));
             }

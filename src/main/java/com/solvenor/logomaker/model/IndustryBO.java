@@ -6,7 +6,7 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.DbContract.LogoIndustry2;
+import app.core.DbContract.LogoIndustryEntry;
 
 /**
  * Reads the wizard's industries.
@@ -29,15 +29,15 @@ public class IndustryBO {
      * The industry with this id, or null.
      */
     public LogoIndustry getIndustry(int id) {
-        List<LogoIndustry> items = read(LogoIndustry2.columnId + " = ?", new String[]{String.valueOf(id)});
+        List<LogoIndustry> items = read(LogoIndustryEntry.columnId + " = ?", new String[]{String.valueOf(id)});
         return items.isEmpty() ? null : items.get(0);
     }
 
     private List<LogoIndustry> read(String selection, String[] args) {
         List<LogoIndustry> items = new ArrayList<>();
-        try (Cursor cursor = WizardDatabase.getInstance(context).getReadableDatabase().query(LogoIndustry2.tableName,
-                new String[]{LogoIndustry2.columnId, LogoIndustry2.columnName}, selection, args,
-                null, null, LogoIndustry2.columnId)) {
+        try (Cursor cursor = WizardDatabase.getInstance(context).getReadableDatabase().query(LogoIndustryEntry.tableName,
+                new String[]{LogoIndustryEntry.columnId, LogoIndustryEntry.columnName}, selection, args,
+                null, null, LogoIndustryEntry.columnId)) {
             while (cursor.moveToNext()) {
                 items.add(new LogoIndustry(cursor.getInt(0), cursor.getString(1)));
             }

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.core.DbContract.FontCategory2;
-import app.core.DbContract.FontInfo2;
-import app.core.DbContract.LogoIndustry2;
+import app.core.DbContract.FontCategoryEntry;
+import app.core.DbContract.FontInfoEntry;
+import app.core.DbContract.LogoIndustryEntry;
 import app.core.DbContract.StickerModel;
 
 /**
@@ -55,24 +55,24 @@ public class WizardDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE " + LogoIndustry2.tableName + " (" + LogoIndustry2.columnId + " INTEGER PRIMARY KEY, "
-                + LogoIndustry2.columnName + " TEXT, " + LogoIndustry2.columnResFolder + " TEXT)");
+        db.execSQL("CREATE TABLE " + LogoIndustryEntry.tableName + " (" + LogoIndustryEntry.columnId + " INTEGER PRIMARY KEY, "
+                + LogoIndustryEntry.columnName + " TEXT, " + LogoIndustryEntry.columnResFolder + " TEXT)");
         db.execSQL("CREATE TABLE " + StickerModel.tableName + " (" + StickerModel.columnId + " INTEGER PRIMARY KEY, "
                 + StickerModel.columnIndustryId + " INTEGER, " + StickerModel.columnResId + " TEXT, "
                 + StickerModel.columnBoundary + " INTEGER, " + StickerModel.columnPrimaryColor + " TEXT, "
                 + StickerModel.columnSecondaryColor + " TEXT)");
-        db.execSQL("CREATE TABLE " + FontCategory2.tableName + " (" + FontCategory2.columnId + " INTEGER PRIMARY KEY, "
-                + FontCategory2.columnName + " TEXT)");
-        db.execSQL("CREATE TABLE " + FontInfo2.tableName + " (" + FontInfo2.columnId + " INTEGER PRIMARY KEY, "
-                + FontInfo2.columnCategoryId + " INTEGER, " + FontInfo2.columnResId + " TEXT, "
-                + FontInfo2.columnSubtitleFont + " INTEGER)");
+        db.execSQL("CREATE TABLE " + FontCategoryEntry.tableName + " (" + FontCategoryEntry.columnId + " INTEGER PRIMARY KEY, "
+                + FontCategoryEntry.columnName + " TEXT)");
+        db.execSQL("CREATE TABLE " + FontInfoEntry.tableName + " (" + FontInfoEntry.columnId + " INTEGER PRIMARY KEY, "
+                + FontInfoEntry.columnCategoryId + " INTEGER, " + FontInfoEntry.columnResId + " TEXT, "
+                + FontInfoEntry.columnSubtitleFont + " INTEGER)");
 
         for (int i = 0; i < INDUSTRIES.length; i++) {
             ContentValues industry = new ContentValues();
-            industry.put(LogoIndustry2.columnId, i + 1);
-            industry.put(LogoIndustry2.columnName, INDUSTRIES[i]);
-            industry.put(LogoIndustry2.columnResFolder, "arts");
-            db.insert(LogoIndustry2.tableName, null, industry);
+            industry.put(LogoIndustryEntry.columnId, i + 1);
+            industry.put(LogoIndustryEntry.columnName, INDUSTRIES[i]);
+            industry.put(LogoIndustryEntry.columnResFolder, "arts");
+            db.insert(LogoIndustryEntry.tableName, null, industry);
             for (int j = 0; j < LOGOS.length; j++) {
                 String[] colors = COLORS[(i + j) % COLORS.length];
                 insertSticker(db, i + 1, LOGOS[j], false, colors);
@@ -84,9 +84,9 @@ public class WizardDatabase extends SQLiteOpenHelper {
 
         for (int i = 0; i < FONT_CATEGORIES.length; i++) {
             ContentValues category = new ContentValues();
-            category.put(FontCategory2.columnId, i + 1);
-            category.put(FontCategory2.columnName, FONT_CATEGORIES[i]);
-            db.insert(FontCategory2.tableName, null, category);
+            category.put(FontCategoryEntry.columnId, i + 1);
+            category.put(FontCategoryEntry.columnName, FONT_CATEGORIES[i]);
+            db.insert(FontCategoryEntry.tableName, null, category);
             for (String font : FONTS) {
                 insertFont(db, i + 1, font, false);
             }
@@ -108,10 +108,10 @@ public class WizardDatabase extends SQLiteOpenHelper {
 
     private static void insertFont(SQLiteDatabase db, int categoryId, String resId, boolean subtitle) {
         ContentValues font = new ContentValues();
-        font.put(FontInfo2.columnCategoryId, categoryId);
-        font.put(FontInfo2.columnResId, resId);
-        font.put(FontInfo2.columnSubtitleFont, subtitle ? 1 : 0);
-        db.insert(FontInfo2.tableName, null, font);
+        font.put(FontInfoEntry.columnCategoryId, categoryId);
+        font.put(FontInfoEntry.columnResId, resId);
+        font.put(FontInfoEntry.columnSubtitleFont, subtitle ? 1 : 0);
+        db.insert(FontInfoEntry.tableName, null, font);
     }
 
     @Override
