@@ -72,42 +72,42 @@ public final class HeaderCardBinding implements ViewBinding {
      */
     public static HeaderCardBinding bind(View rootView) {
         int id = R.id.header;
-        LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout header = ViewBindings.findChildViewById(rootView, id);
         if (header != null) {
             int id2 = R.id.left_slot;
-            FrameLayout leftSlot = (FrameLayout) ViewBindings.findChildViewById(rootView, id2);
+            FrameLayout leftSlot = ViewBindings.findChildViewById(rootView, id2);
             if (leftSlot == null) {
                 id = id2;
             } else {
                 int id3 = R.id.right_slot;
-                FrameLayout rightSlot = (FrameLayout) ViewBindings.findChildViewById(rootView, id3);
+                FrameLayout rightSlot = ViewBindings.findChildViewById(rootView, id3);
                 if (rightSlot == null) {
                     id = id3;
                 } else {
                     int id4 = R.id.left_icon;
-                    ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id4);
+                    ImageView leftIcon = ViewBindings.findChildViewById(rootView, id4);
                     if (leftIcon == null) {
                         id = id4;
                     } else {
                         int id5 = R.id.right_icon;
-                        ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id5);
+                        ImageView rightIcon = ViewBindings.findChildViewById(rootView, id5);
                         if (rightIcon == null) {
                             id = id5;
                         } else {
                             // The ID is header_title, not title_text, so this view is separate
                             // from the title views in the other panels.
                             int id6 = R.id.header_title;
-                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id6);
+                            TextView titleText = ViewBindings.findChildViewById(rootView, id6);
                             if (titleText == null) {
                                 id = id6;
                             } else {
                                 int id7 = R.id.header_subtitle;
-                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id7);
+                                TextView subtitleText = ViewBindings.findChildViewById(rootView, id7);
                                 if (subtitleText == null) {
                                     id = id7;
                                 } else {
                                     int id8 = R.id.status_text;
-                                    TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id8);
+                                    TextView statusText = ViewBindings.findChildViewById(rootView, id8);
                                     if (statusText != null) {
                                         // The root is cast to ConstraintLayout only here, so
                                         // header_card's root element must be one.

@@ -51,7 +51,7 @@ public final class ProgressOverlayBinding implements ViewBinding {
      */
     public static ProgressOverlayBinding bind(View rootView) {
         int id = R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
         if (progressBar != null) {
             return new ProgressOverlayBinding((FrameLayout) rootView, progressBar);
         }

@@ -138,51 +138,51 @@ public final class SettingsPanelBinding implements ViewBinding {
         // icon, barrier, guideline and scrollContainer are optional and may be null
         int id = R.id.icon;
         // No null check follows, so a layout without this view still binds and icon stays null.
-        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
         int id2 = R.id.close_icon;
-        AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id2);
+        AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id2);
         if (closeIcon == null) {
             // Records which view was missing; control falls through every enclosing else to the
             // throw at the end.
             id = id2;
         } else {
             int id3 = R.id.action_button;
-            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id3);
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id3);
             if (actionButton == null) {
                 id = id3;
             } else {
                 int id4 = R.id.content_layout;
-                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id4);
+                ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id4);
                 if (contentLayout == null) {
                     id = id4;
                 } else {
                     int id5 = R.id.barrier;
                     // Barrier and guideline are fetched without checks, so either may be null in
                     // the binding.
-                    Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id5);
+                    Barrier barrier = ViewBindings.findChildViewById(rootView, id5);
                     int id6 = R.id.guideline;
-                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id6);
+                    Guideline guideline = ViewBindings.findChildViewById(rootView, id6);
                     int id7 = R.id.logo_image;
-                    ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id7);
+                    ImageView logoImage = ViewBindings.findChildViewById(rootView, id7);
                     if (logoImage == null) {
                         id = id7;
                     } else {
                         // The field is bannerImage but the lookup ID is feature_image; renaming
                         // either side alone breaks the match.
                         int id8 = R.id.feature_image;
-                        ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id8);
+                        ImageView bannerImage = ViewBindings.findChildViewById(rootView, id8);
                         if (bannerImage == null) {
                             id = id8;
                         } else {
                             int id9 = R.id.title_text;
-                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id9);
+                            TextView titleText = ViewBindings.findChildViewById(rootView, id9);
                             if (titleText == null) {
                                 id = id9;
                             } else {
                                 // The lookup ID is info_layout even though the field is
                                 // optionsLayout.
                                 int id10 = R.id.info_layout;
-                                LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id10);
+                                LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id10);
                                 if (optionsLayout == null) {
                                     id = id10;
                                 } else {
@@ -196,76 +196,76 @@ public final class SettingsPanelBinding implements ViewBinding {
                                         // view of this layout.
                                         ProgressOverlayBinding timerPanel = ProgressOverlayBinding.bind(timerPanelView);
                                         int id12 = R.id.option_group;
-                                        RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id12);
+                                        RadioGroup optionGroup = ViewBindings.findChildViewById(rootView, id12);
                                         if (optionGroup == null) {
                                             id = id12;
                                         } else {
                                             int id13 = R.id.first_option;
-                                            AppCompatRadioButton firstOption = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id13);
+                                            AppCompatRadioButton firstOption = ViewBindings.findChildViewById(rootView, id13);
                                             if (firstOption == null) {
                                                 id = id13;
                                             } else {
                                                 int id14 = R.id.second_option;
-                                                AppCompatRadioButton secondOption = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id14);
+                                                AppCompatRadioButton secondOption = ViewBindings.findChildViewById(rootView, id14);
                                                 if (secondOption == null) {
                                                     id = id14;
                                                 } else {
                                                     int id15 = R.id.item_list;
-                                                    RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id15);
+                                                    RecyclerView itemList = ViewBindings.findChildViewById(rootView, id15);
                                                     if (itemList == null) {
                                                         id = id15;
                                                     } else {
                                                         int id16 = R.id.scroll_container;
                                                         // Not checked, so scrollContainer may be null while
                                                         // the lookups after it continue.
-                                                        ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id16);
+                                                        ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id16);
                                                         int id17 = R.id.divider;
                                                         View divider = ViewBindings.findChildViewById(rootView, id17);
                                                         if (divider == null) {
                                                             id = id17;
                                                         } else {
                                                             int id18 = R.id.toggle;
-                                                            SwitchCompat toggle = (SwitchCompat) ViewBindings.findChildViewById(rootView, id18);
+                                                            SwitchCompat toggle = ViewBindings.findChildViewById(rootView, id18);
                                                             if (toggle == null) {
                                                                 id = id18;
                                                             } else {
                                                                 int id19 = R.id.subtitle_text;
-                                                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id19);
+                                                                TextView subtitleText = ViewBindings.findChildViewById(rootView, id19);
                                                                 if (subtitleText == null) {
                                                                     id = id19;
                                                                 } else {
                                                                     int id20 = R.id.label_one;
-                                                                    AppCompatTextView labelOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id20);
+                                                                    AppCompatTextView labelOne = ViewBindings.findChildViewById(rootView, id20);
                                                                     if (labelOne == null) {
                                                                         id = id20;
                                                                     } else {
                                                                         int id21 = R.id.label_two;
-                                                                        AppCompatTextView labelTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id21);
+                                                                        AppCompatTextView labelTwo = ViewBindings.findChildViewById(rootView, id21);
                                                                         if (labelTwo == null) {
                                                                             id = id21;
                                                                         } else {
                                                                             int id22 = R.id.label_three;
-                                                                            AppCompatTextView labelThree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id22);
+                                                                            AppCompatTextView labelThree = ViewBindings.findChildViewById(rootView, id22);
                                                                             if (labelThree == null) {
                                                                                 id = id22;
                                                                             } else {
                                                                                 int id23 = R.id.label_four;
-                                                                                AppCompatTextView labelFour = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id23);
+                                                                                AppCompatTextView labelFour = ViewBindings.findChildViewById(rootView, id23);
                                                                                 if (labelFour == null) {
                                                                                     id = id23;
                                                                                 } else {
                                                                                     int id24 = R.id.label_five;
-                                                                                    AppCompatTextView labelFive = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id24);
+                                                                                    AppCompatTextView labelFive = ViewBindings.findChildViewById(rootView, id24);
                                                                                     if (labelFive == null) {
                                                                                         id = id24;
                                                                                     } else {
                                                                                         int id25 = R.id.label_six;
-                                                                                        AppCompatTextView labelSix = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id25);
+                                                                                        AppCompatTextView labelSix = ViewBindings.findChildViewById(rootView, id25);
                                                                                         if (labelSix == null) {
                                                                                             id = id25;
                                                                                         } else {
                                                                                             int id26 = R.id.footer;
-                                                                                            AppCompatTextView footer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id26);
+                                                                                            AppCompatTextView footer = ViewBindings.findChildViewById(rootView, id26);
                                                                                             if (footer == null) {
                                                                                                 id = id26;
                                                                                             } else {

@@ -95,25 +95,25 @@ public final class TimerPanelBinding implements ViewBinding {
      */
     public static TimerPanelBinding bind(View rootView) {
         int id = R.id.timer_action_button;
-        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+        AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
             int id2 = R.id.timer_close_icon;
-            AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id2);
+            AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id2);
             if (closeIcon == null) {
                 id = id2;
             } else {
                 int id3 = R.id.timer_container;
-                ConstraintLayout timerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id3);
+                ConstraintLayout timerContainer = ViewBindings.findChildViewById(rootView, id3);
                 if (timerContainer == null) {
                     id = id3;
                 } else {
                     int id4 = R.id.icon_one;
-                    AppCompatImageView iconOne = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id4);
+                    AppCompatImageView iconOne = ViewBindings.findChildViewById(rootView, id4);
                     if (iconOne == null) {
                         id = id4;
                     } else {
                         int id5 = R.id.icon_two;
-                        AppCompatImageView iconTwo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id5);
+                        AppCompatImageView iconTwo = ViewBindings.findChildViewById(rootView, id5);
                         if (iconTwo == null) {
                             id = id5;
                         } else {
@@ -121,59 +121,59 @@ public final class TimerPanelBinding implements ViewBinding {
                             // with SettingsPanelBinding, and each lookup searches only its own
                             // root.
                             int id6 = R.id.feature_image;
-                            AppCompatImageView iconThree = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id6);
+                            AppCompatImageView iconThree = ViewBindings.findChildViewById(rootView, id6);
                             if (iconThree == null) {
                                 id = id6;
                             } else {
                                 int id7 = R.id.title_text;
-                                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id7);
+                                TextView titleText = ViewBindings.findChildViewById(rootView, id7);
                                 if (titleText == null) {
                                     id = id7;
                                 } else {
                                     int id8 = R.id.info_layout;
-                                    LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id8);
+                                    LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id8);
                                     if (infoLayout == null) {
                                         id = id8;
                                     } else {
                                         int id9 = R.id.timer;
-                                        TimerView timer = (TimerView) ViewBindings.findChildViewById(rootView, id9);
+                                        TimerView timer = ViewBindings.findChildViewById(rootView, id9);
                                         if (timer == null) {
                                             id = id9;
                                         } else {
                                             int id10 = R.id.subtitle_text;
-                                            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id10);
+                                            TextView subtitleText = ViewBindings.findChildViewById(rootView, id10);
                                             if (subtitleText == null) {
                                                 id = id10;
                                             } else {
                                                 int id11 = R.id.timer_label_one;
-                                                AppCompatTextView labelOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id11);
+                                                AppCompatTextView labelOne = ViewBindings.findChildViewById(rootView, id11);
                                                 if (labelOne == null) {
                                                     id = id11;
                                                 } else {
                                                     int id12 = R.id.timer_label_two;
                                                     // Declared as a plain TextView, unlike labelOne, so
                                                     // the layout may use any TextView subclass here.
-                                                    TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id12);
+                                                    TextView labelTwo = ViewBindings.findChildViewById(rootView, id12);
                                                     if (labelTwo == null) {
                                                         id = id12;
                                                     } else {
                                                         int id13 = R.id.value_one;
-                                                        AppCompatTextView valueOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id13);
+                                                        AppCompatTextView valueOne = ViewBindings.findChildViewById(rootView, id13);
                                                         if (valueOne == null) {
                                                             id = id13;
                                                         } else {
                                                             int id14 = R.id.value_two;
-                                                            AppCompatTextView valueTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id14);
+                                                            AppCompatTextView valueTwo = ViewBindings.findChildViewById(rootView, id14);
                                                             if (valueTwo == null) {
                                                                 id = id14;
                                                             } else {
                                                                 int id15 = R.id.value_three;
-                                                                AppCompatTextView valueThree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id15);
+                                                                AppCompatTextView valueThree = ViewBindings.findChildViewById(rootView, id15);
                                                                 if (valueThree == null) {
                                                                     id = id15;
                                                                 } else {
                                                                     int id16 = R.id.value_four;
-                                                                    AppCompatTextView valueFour = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id16);
+                                                                    AppCompatTextView valueFour = ViewBindings.findChildViewById(rootView, id16);
                                                                     if (valueFour != null) {
                                                                         // Only success path; casting the root here fails
                                                                         // with ClassCastException, not NullPointerException,

@@ -36,15 +36,15 @@ public final class CropOverlayBinding implements ViewBinding {
         {
             // id always holds the last id looked up, so after the break it names the missing view.
             id = R.id.CropOverlayView;
-            CropOverlayView cropOverlay = (CropOverlayView) ViewBindings.findChildViewById(rootView, id);
+            CropOverlayView cropOverlay = ViewBindings.findChildViewById(rootView, id);
             if (cropOverlay != null) {
                 id = R.id.CropProgressBar;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+                ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                 if (progressBar != null) {
                     id = R.id.ImageView_image;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                     if (imageView != null) {
-                        return new CropOverlayBinding((View) rootView, cropOverlay, progressBar, imageView);
+                        return new CropOverlayBinding(rootView, cropOverlay, progressBar, imageView);
                     }
                 }
             }

@@ -49,13 +49,13 @@ public final class LogoTemplateBinding implements ViewBinding {
             id = R.id.adView;
             // The cast assumes the adView child is a MyBannerView. Any other widget type under
             // that id throws ClassCastException instead of the missing-view error.
-            MyBannerView adView = (MyBannerView) ViewBindings.findChildViewById(view, R.id.adView);
+            MyBannerView adView = ViewBindings.findChildViewById(view, R.id.adView);
             if (adView != null) {
                 id = R.id.stepper_layout;
-                StepperLayout stepperLayout = (StepperLayout) ViewBindings.findChildViewById(view, R.id.stepper_layout);
+                StepperLayout stepperLayout = ViewBindings.findChildViewById(view, R.id.stepper_layout);
                 if (stepperLayout != null) {
                     id = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                    Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         return new LogoTemplateBinding(((ConstraintLayout) view), adView, stepperLayout, toolbar);
                     }

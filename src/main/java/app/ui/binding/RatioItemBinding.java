@@ -47,15 +47,15 @@ public final class RatioItemBinding implements ViewBinding {
         // was missing.
         missingId: {
             id = R.id.imgSelect;
-            ImageView imgSelect = (ImageView) ViewBindings.findChildViewById(view, R.id.imgSelect);
+            ImageView imgSelect = ViewBindings.findChildViewById(view, R.id.imgSelect);
             if (imgSelect != null) {
                 id = R.id.rootView;
                 // The field is named rootLayout but is looked up by R.id.rootView. It is a child
                 // ConstraintLayout, separate from the LinearLayout root returned by getRoot.
-                ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rootView);
+                ConstraintLayout rootLayout = ViewBindings.findChildViewById(view, R.id.rootView);
                 if (rootLayout != null) {
                     id = R.id.tvRatio;
-                    TextView tvRatio = (TextView) ViewBindings.findChildViewById(view, R.id.tvRatio);
+                    TextView tvRatio = ViewBindings.findChildViewById(view, R.id.tvRatio);
                     if (tvRatio != null) {
                         return new RatioItemBinding(((LinearLayout) view), imgSelect, rootLayout, tvRatio);
                     }

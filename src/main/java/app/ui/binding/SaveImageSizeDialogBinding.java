@@ -94,48 +94,48 @@ public final class SaveImageSizeDialogBinding implements ViewBinding {
             id = R.id.edtCustomSize;
             // A child with this id that is not an EditText throws ClassCastException here, not the
             // missing-view error.
-            EditText edtCustomSize = (EditText) ViewBindings.findChildViewById(view, R.id.edtCustomSize);
+            EditText edtCustomSize = ViewBindings.findChildViewById(view, R.id.edtCustomSize);
             if (edtCustomSize != null) {
                 id = R.id.layout_default;
-                LinearLayout layoutDefault = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_default);
+                LinearLayout layoutDefault = ViewBindings.findChildViewById(view, R.id.layout_default);
                 if (layoutDefault != null) {
                     id = R.id.layout_hd;
-                    LinearLayout layoutHd = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_hd);
+                    LinearLayout layoutHd = ViewBindings.findChildViewById(view, R.id.layout_hd);
                     if (layoutHd != null) {
                         id = R.id.layout_hd_plus;
-                        LinearLayout layoutHdPlus = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_hd_plus);
+                        LinearLayout layoutHdPlus = ViewBindings.findChildViewById(view, R.id.layout_hd_plus);
                         if (layoutHdPlus != null) {
                             id = R.id.llCustom;
-                            LinearLayout llCustom = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llCustom);
+                            LinearLayout llCustom = ViewBindings.findChildViewById(view, R.id.llCustom);
                             if (llCustom != null) {
                                 id = R.id.rbCustom;
-                                RadioButton rbCustom = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbCustom);
+                                RadioButton rbCustom = ViewBindings.findChildViewById(view, R.id.rbCustom);
                                 if (rbCustom != null) {
                                     id = R.id.rbHD;
-                                    RadioButton rbHD = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbHD);
+                                    RadioButton rbHD = ViewBindings.findChildViewById(view, R.id.rbHD);
                                     if (rbHD != null) {
                                         id = R.id.rbHDPlus;
-                                        RadioButton rbHDPlus = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbHDPlus);
+                                        RadioButton rbHDPlus = ViewBindings.findChildViewById(view, R.id.rbHDPlus);
                                         if (rbHDPlus != null) {
                                             // The field and id are spelled rbStandar, and the
                                             // layout must use that exact id or bind fails here.
                                             id = R.id.rbStandar;
-                                            RadioButton rbStandar = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbStandar);
+                                            RadioButton rbStandar = ViewBindings.findChildViewById(view, R.id.rbStandar);
                                             if (rbStandar != null) {
                                                 id = R.id.tvHDPlusSize;
-                                                TextView tvHDPlusSize = (TextView) ViewBindings.findChildViewById(view, R.id.tvHDPlusSize);
+                                                TextView tvHDPlusSize = ViewBindings.findChildViewById(view, R.id.tvHDPlusSize);
                                                 if (tvHDPlusSize != null) {
                                                     id = R.id.tvHDSize;
-                                                    TextView tvHDSize = (TextView) ViewBindings.findChildViewById(view, R.id.tvHDSize);
+                                                    TextView tvHDSize = ViewBindings.findChildViewById(view, R.id.tvHDSize);
                                                     if (tvHDSize != null) {
                                                         id = R.id.tvInvalidSize;
-                                                        TextView tvInvalidSize = (TextView) ViewBindings.findChildViewById(view, R.id.tvInvalidSize);
+                                                        TextView tvInvalidSize = ViewBindings.findChildViewById(view, R.id.tvInvalidSize);
                                                         if (tvInvalidSize != null) {
                                                             id = R.id.tvSave;
-                                                            TextView tvSave = (TextView) ViewBindings.findChildViewById(view, R.id.tvSave);
+                                                            TextView tvSave = ViewBindings.findChildViewById(view, R.id.tvSave);
                                                             if (tvSave != null) {
                                                                 id = R.id.tvSizeStandard;
-                                                                TextView tvSizeStandard = (TextView) ViewBindings.findChildViewById(view, R.id.tvSizeStandard);
+                                                                TextView tvSizeStandard = ViewBindings.findChildViewById(view, R.id.tvSizeStandard);
                                                                 if (tvSizeStandard != null) {
                                                                     // The FrameLayout cast on the root is reached only
                                                                     // after all fourteen child lookups have succeeded.

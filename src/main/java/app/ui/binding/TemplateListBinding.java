@@ -51,17 +51,17 @@ public final class TemplateListBinding implements ViewBinding {
         // naming the view that was not found.
         missingId: {
             id = R.id.layout_action;
-            CustomConstraintLayout layoutAction = (CustomConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_action);
+            CustomConstraintLayout layoutAction = ViewBindings.findChildViewById(view, R.id.layout_action);
             if (layoutAction != null) {
                 // The root is cast rather than searched for, so layoutRoot and rootView are the
                 // same ConstraintLayout object. A layout whose root is not a ConstraintLayout
                 // fails here with a ClassCastException.
                 ConstraintLayout layoutRoot = (ConstraintLayout) view;
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     id = R.id.tvEditAndSave;
-                    TextView tvEditAndSave = (TextView) ViewBindings.findChildViewById(view, R.id.tvEditAndSave);
+                    TextView tvEditAndSave = ViewBindings.findChildViewById(view, R.id.tvEditAndSave);
                     if (tvEditAndSave != null) {
                         return new TemplateListBinding(((ConstraintLayout) view), layoutAction, layoutRoot, recyclerView, tvEditAndSave);
                     }

@@ -110,7 +110,7 @@ public final class TextEditorBinding implements ViewBinding {
                             id = R.id.layout_text_editor_menu;
                             // The menu is a plain LinearLayout, not an include, so it is cast
                             // directly and gets no nested binding.
-                            LinearLayout layoutTextEditorMenu = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_text_editor_menu);
+                            LinearLayout layoutTextEditorMenu = ViewBindings.findChildViewById(view, R.id.layout_text_editor_menu);
                             if (layoutTextEditorMenu != null) {
                                 id = R.id.layout_text_fonts;
                                 View layoutTextFonts = ViewBindings.findChildViewById(view, R.id.layout_text_fonts);
@@ -123,22 +123,22 @@ public final class TextEditorBinding implements ViewBinding {
                                         // plain TextView tab labels remain to be looked up.
                                         LayoutTextShadowBinding binding_layoutTextShadow = LayoutTextShadowBinding.bind(layoutTextShadow);
                                         id = R.id.tv3DEffect;
-                                        TextView tv3DEffect = (TextView) ViewBindings.findChildViewById(view, R.id.tv3DEffect);
+                                        TextView tv3DEffect = ViewBindings.findChildViewById(view, R.id.tv3DEffect);
                                         if (tv3DEffect != null) {
                                             id = R.id.tvBG;
-                                            TextView tvBG = (TextView) ViewBindings.findChildViewById(view, R.id.tvBG);
+                                            TextView tvBG = ViewBindings.findChildViewById(view, R.id.tvBG);
                                             if (tvBG != null) {
                                                 id = R.id.tvColors;
-                                                TextView tvColors = (TextView) ViewBindings.findChildViewById(view, R.id.tvColors);
+                                                TextView tvColors = ViewBindings.findChildViewById(view, R.id.tvColors);
                                                 if (tvColors != null) {
                                                     id = R.id.tvControls;
-                                                    TextView tvControls = (TextView) ViewBindings.findChildViewById(view, R.id.tvControls);
+                                                    TextView tvControls = ViewBindings.findChildViewById(view, R.id.tvControls);
                                                     if (tvControls != null) {
                                                         id = R.id.tvFonts;
-                                                        TextView tvFonts = (TextView) ViewBindings.findChildViewById(view, R.id.tvFonts);
+                                                        TextView tvFonts = ViewBindings.findChildViewById(view, R.id.tvFonts);
                                                         if (tvFonts != null) {
                                                             id = R.id.tvShadow;
-                                                            TextView tvShadow = (TextView) ViewBindings.findChildViewById(view, R.id.tvShadow);
+                                                            TextView tvShadow = ViewBindings.findChildViewById(view, R.id.tvShadow);
                                                             if (tvShadow != null) {
                                                                 // Nested bindings are passed in, not the raw include
                                                                 // roots, so callers reach sub-views through fields
