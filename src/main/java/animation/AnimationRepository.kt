@@ -5,8 +5,8 @@ import sale.SaleStageProvider
 
 /** Which gift-box animation the purchase bubble plays, and for how long: the current sale's. */
 object AnimationRepository {
-    /** [animationPath] is the Lottie animation's raw resource. */
-    class AnimationConfig(val animationPath: Int)
+    /** [animationResId] is the Lottie animation's raw resource. */
+    class AnimationConfig(val animationResId: Int)
 
     /**
      * The current sale stage's gift box and its window (start, end in epoch milliseconds); both

@@ -168,7 +168,7 @@ class DraggableBubble(
     private fun addAnimation(context: Context) {
         val animView = LottieAnimationView(context).apply {
             val animConfig = AnimationRepository.load(context).first
-            animConfig?.let { setAnimation(it.animationPath) }
+            animConfig?.let { setAnimation(it.animationResId) }
             repeatCount = LottieDrawable.INFINITE
             playAnimation()
             layoutParams = LayoutParams(size, size)
