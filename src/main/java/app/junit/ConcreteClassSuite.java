@@ -22,7 +22,6 @@ public class ConcreteClassSuite extends Suite {
             if (!Modifier.isAbstract(clazz.getModifiers()))
                 checkedClasses.add(clazz);
         }
-        Class<?>[] checkedClassArray = new Class[checkedClasses.size()];
-        return checkedClasses.toArray(checkedClassArray);
+        return checkedClasses.toArray(new Class[checkedClasses.size()]);
     }
 }
