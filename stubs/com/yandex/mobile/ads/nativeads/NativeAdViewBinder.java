@@ -18,29 +18,29 @@ public class NativeAdViewBinder {
     }
 
     public static class Builder {
-        private final NativeAdViewBinder b;
+        private final NativeAdViewBinder binder;
 
         public Builder(NativeAdView nativeAdView) {
-            b = new NativeAdViewBinder(nativeAdView);
+            binder = new NativeAdViewBinder(nativeAdView);
         }
 
-        public Builder setAgeView(TextView v) { b.ageView = v; return this; }
-        public Builder setBodyView(TextView v) { b.bodyView = v; return this; }
-        public Builder setCallToActionView(TextView v) { b.callToActionView = v; return this; }
-        public Builder setDomainView(TextView v) { b.domainView = v; return this; }
-        public Builder setFaviconView(ImageView v) { b.faviconView = v; return this; }
-        public Builder setFeedbackView(ImageView v) { b.feedbackView = v; return this; }
-        public Builder setIconView(ImageView v) { b.iconView = v; return this; }
-        public Builder setMediaView(MediaView v) { b.mediaView = v; return this; }
-        public Builder setPriceView(TextView v) { b.priceView = v; return this; }
-        public Builder setRatingView(View v) { b.ratingView = v; return this; }
-        public Builder setReviewCountView(TextView v) { b.reviewCountView = v; return this; }
-        public Builder setSponsoredView(TextView v) { b.sponsoredView = v; return this; }
-        public Builder setTitleView(TextView v) { b.titleView = v; return this; }
-        public Builder setWarningView(TextView v) { b.warningView = v; return this; }
+        public Builder setAgeView(TextView v) { binder.ageView = v; return this; }
+        public Builder setBodyView(TextView v) { binder.bodyView = v; return this; }
+        public Builder setCallToActionView(TextView v) { binder.callToActionView = v; return this; }
+        public Builder setDomainView(TextView v) { binder.domainView = v; return this; }
+        public Builder setFaviconView(ImageView v) { binder.faviconView = v; return this; }
+        public Builder setFeedbackView(ImageView v) { binder.feedbackView = v; return this; }
+        public Builder setIconView(ImageView v) { binder.iconView = v; return this; }
+        public Builder setMediaView(MediaView v) { binder.mediaView = v; return this; }
+        public Builder setPriceView(TextView v) { binder.priceView = v; return this; }
+        public Builder setRatingView(View v) { binder.ratingView = v; return this; }
+        public Builder setReviewCountView(TextView v) { binder.reviewCountView = v; return this; }
+        public Builder setSponsoredView(TextView v) { binder.sponsoredView = v; return this; }
+        public Builder setTitleView(TextView v) { binder.titleView = v; return this; }
+        public Builder setWarningView(TextView v) { binder.warningView = v; return this; }
 
         public NativeAdViewBinder build() {
-            return b;
+            return binder;
         }
     }
 }
