@@ -23,7 +23,7 @@ public class ViewModelFactoryTest {
     @Test
     public void createsTheRegisteredViewModelAndRefusesAnUnknownClass() {
         Counter made = new Counter();
-        ViewModelProvider.Factory factory = ViewModelFactoryKtKt.viewModelFactory(builder -> {
+        ViewModelProvider.Factory factory = ViewModelFactoryDslKt.viewModelFactory(builder -> {
             builder.addInitializer(JvmClassMappingKt.getKotlinClass(Counter.class), extras -> made);
             return Unit.INSTANCE;
         });
