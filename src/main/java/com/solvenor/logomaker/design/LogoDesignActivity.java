@@ -69,7 +69,7 @@ import com.solvenor.logomaker.task.SaveDesignTask;
 import com.solvenor.logomaker.task.SaveImageTask;
 import com.solvenor.logomaker.utils.AppCache;
 import com.solvenor.logomaker.utils.AssetDownloadHelper;
-import com.solvenor.logomaker.utils.AssetDownloadListener;
+import com.solvenor.logomaker.utils.ZipExtractor;
 import com.solvenor.logomaker.utils.AssetDownloadUtils;
 import com.solvenor.logomaker.utils.AssetPackUtils;
 import com.solvenor.logomaker.utils.AssetRepository;
@@ -200,7 +200,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
         // progressDialog2.show().
         progressDialog2.getButton(AlertDialog.BUTTON_POSITIVE).setAllCaps(false);
         if (AssetDownloadUtils.isDownloadNeeded(this)) {
-            AssetDownloadUtils.startDownload(this, new AssetDownloadListener.AssetCallback() {
+            AssetDownloadUtils.startDownload(this, new ZipExtractor.AssetCallback() {
                 @Override
                 public void onAssetsReady() {
                     // Download callbacks may arrive off the main thread, so the dialog is
@@ -1153,7 +1153,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                 return;
             case AssetPackStatus.COMPLETED:
                 assetsLatch.countDown();
-                AssetDownloadUtils.startDownload(this, new AssetDownloadListener.AssetCallback() {
+                AssetDownloadUtils.startDownload(this, new ZipExtractor.AssetCallback() {
                     @Override
                     public void onAssetsReady() {
                         runOnUiThread(() -> dismissProgressDialog());

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.storage.FileDownloadTask
 import com.google.firebase.storage.FirebaseStorage
-import com.solvenor.logomaker.utils.AssetDownloadListener
+import com.solvenor.logomaker.utils.ZipExtractor
 import com.solvenor.logomaker.utils.AssetDownloadUtils
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -62,7 +62,7 @@ class DownloadAssetsWorker(val context: Context, workerParams: WorkerParameters)
                 // 101 is one past the full download range, so observers can tell the finished
                 // download apart from progress reaching 100.
                 setProgressAsync(Data.Builder().putInt("PROGRESS", 101).build())
-                AssetDownloadListener(zipFile.path, destinationDir).unzip()
+                ZipExtractor(zipFile.path, destinationDir).unzip()
                 return Result.success()
             }
         }catch (e: Exception){

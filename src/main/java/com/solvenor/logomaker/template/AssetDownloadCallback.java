@@ -1,12 +1,12 @@
 package com.solvenor.logomaker.template;
 
-import com.solvenor.logomaker.utils.AssetDownloadListener;
+import com.solvenor.logomaker.utils.ZipExtractor;
 
 /**
  * Used once a completed asset pack is reported. Both results only close the loading dialog;
  * failure does not end the activity.
  */
-class AssetDownloadCallback implements AssetDownloadListener.AssetCallback {
+class AssetDownloadCallback implements ZipExtractor.AssetCallback {
     final LogoWizardActivity activity;
 
     AssetDownloadCallback(LogoWizardActivity activity) {

@@ -25,7 +25,7 @@ import com.solvenor.logomaker.model.template.CloudTemplateCategory
 import com.solvenor.logomaker.model.template.GSONCategory
 import com.solvenor.logomaker.model.template.Template
 import com.solvenor.logomaker.model.template.TemplateCategory
-import com.solvenor.logomaker.utils.AssetDownloadListener
+import com.solvenor.logomaker.utils.ZipExtractor
 import com.solvenor.logomaker.utils.AssetFileManager
 import com.solvenor.logomaker.utils.CloudTemplateManager
 import com.solvenor.logomaker.utils.ProPurchaseHelper
@@ -172,8 +172,8 @@ class ListCategoryTemplateActivity : BaseRewardedActivity(),
                 // gone by its end opens nothing. The zip is deleted only after extraction, and the
                 // path passed on points at the extracted folder, not at the zip.
                 Thread {
-                    val assetDownloadListener = AssetDownloadListener(zipFile.path, extractPath)
-                    assetDownloadListener.unzip()
+                    val zipExtractor = ZipExtractor(zipFile.path, extractPath)
+                    zipExtractor.unzip()
                     assetFileManager.deleteRecursively(zipFile)
                     runOnUiThread {
                         if (isFinishing || isDestroyed) return@runOnUiThread

@@ -23,7 +23,7 @@ import com.solvenor.logomaker.fragment.FontCategoryFragment;
 import com.solvenor.logomaker.fragment.LogoInfoFragment;
 import com.solvenor.logomaker.utils.AppPreferences;
 import com.solvenor.logomaker.utils.AssetDownloadHelper;
-import com.solvenor.logomaker.utils.AssetDownloadListener;
+import com.solvenor.logomaker.utils.ZipExtractor;
 import com.solvenor.logomaker.utils.AssetDownloadUtils;
 import com.solvenor.logomaker.utils.AssetPackUtils;
 import com.solvenor.logomaker.utils.AssetRepository;
@@ -155,7 +155,7 @@ public class LogoWizardActivity extends BaseActivity implements LogoInfoFragment
         loadingDialog.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
         if (AssetDownloadUtils.isDownloadNeeded(this)) {
 
-            AssetDownloadUtils.startDownload(this, new AssetDownloadListener.AssetCallback() {
+            AssetDownloadUtils.startDownload(this, new ZipExtractor.AssetCallback() {
                 @Override
                 public void onAssetsReady() {
                     runOnUiThread(this::dismissOnSuccess);

@@ -25,7 +25,7 @@ public class AssetDownloadUtils {
      * Unzips the assets off the main thread and reports the result on the callback, from a
      * background thread.
      */
-    public static void startDownload(Context context, AssetDownloadListener.AssetCallback callback) {
+    public static void startDownload(Context context, ZipExtractor.AssetCallback callback) {
         Context appContext = context.getApplicationContext();
         File filesDir = appContext.getFilesDir();
         String packZip = AssetPackUtils.getInstance(appContext)
@@ -44,8 +44,8 @@ public class AssetDownloadUtils {
                 .addOnFailureListener(e -> callback.onAssetsFailed());
     }
 
-    private static void unzipAndReport(Context context, String zipPath, AssetDownloadListener.AssetCallback callback) {
-        new AssetDownloadListener(zipPath, context.getFilesDir().getPath() + File.separator).unzip();
+    private static void unzipAndReport(Context context, String zipPath, ZipExtractor.AssetCallback callback) {
+        new ZipExtractor(zipPath, context.getFilesDir().getPath() + File.separator).unzip();
         if (AssetRepository.getInstance(context).isDownloaded()) {
             callback.onAssetsReady();
         } else {

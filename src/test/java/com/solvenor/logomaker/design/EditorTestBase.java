@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.solvenor.logomaker.utils.AssetDownloadListener;
+import com.solvenor.logomaker.utils.ZipExtractor;
 import com.solvenor.logomaker.utils.AssetRepository;
 
 import org.junit.After;
@@ -24,7 +24,7 @@ public abstract class EditorTestBase {
         java.lang.reflect.Field f = AssetRepository.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);
-        assertTrue(new AssetDownloadListener("stubs/firebase-data/storage/logo_maker/assets_v4.zip",
+        assertTrue(new ZipExtractor("stubs/firebase-data/storage/logo_maker/assets_v4.zip",
                 app.getFilesDir().getPath()).unzip());
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }

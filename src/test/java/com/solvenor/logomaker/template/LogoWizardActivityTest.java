@@ -31,7 +31,7 @@ import com.solvenor.logomaker.model.IndustryBO;
 import com.solvenor.logomaker.model.SimpleLogoTemplate;
 import com.solvenor.logomaker.model.WizardDatabase;
 import com.solvenor.logomaker.utils.AppPreferences;
-import com.solvenor.logomaker.utils.AssetDownloadListener;
+import com.solvenor.logomaker.utils.ZipExtractor;
 import com.solvenor.logomaker.utils.AssetFileManager;
 import com.solvenor.logomaker.utils.AssetPackUtils;
 import com.solvenor.logomaker.utils.AssetRepository;
@@ -73,7 +73,7 @@ public class LogoWizardActivityTest {
             f.set(null, null);
         }
         PrefsStore.getInstance(app).clearAll();
-        assertTrue(new AssetDownloadListener("stubs/firebase-data/storage/logo_maker/assets_v4.zip",
+        assertTrue(new ZipExtractor("stubs/firebase-data/storage/logo_maker/assets_v4.zip",
                 app.getFilesDir().getPath()).unzip());
     }
 

@@ -30,7 +30,7 @@ import com.solvenor.logomaker.model.template.CloudTemplate;
 import com.solvenor.logomaker.model.template.CloudTemplateCategory;
 import com.solvenor.logomaker.model.template.GSONCategory;
 import com.solvenor.logomaker.ui.purchase.ProPurchaseActivity;
-import com.solvenor.logomaker.utils.AssetDownloadListener;
+import com.solvenor.logomaker.utils.ZipExtractor;
 import com.solvenor.logomaker.utils.AssetFileManager;
 import com.solvenor.logomaker.utils.AssetRepository;
 import com.solvenor.logomaker.utils.CloudTemplateManager;
@@ -161,7 +161,7 @@ public class TemplateCategoryActivityTest {
     /** Opens the editor the way the grid asked and counts the layers it loaded. */
     private int editorLayers(Intent intent) {
         assertEquals(LogoDesignActivity.class.getName(), intent.getComponent().getClassName());
-        assertTrue(new AssetDownloadListener("stubs/firebase-data/storage/logo_maker/assets_v4.zip",
+        assertTrue(new ZipExtractor("stubs/firebase-data/storage/logo_maker/assets_v4.zip",
                 app.getFilesDir().getPath()).unzip());
         LogoDesignActivity editor = Robolectric.buildActivity(LogoDesignActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -239,7 +239,7 @@ public class TemplateCategoryActivityTest {
 
     @Test
     public void aLockedCloudTemplateOpensThePurchaseScreenAndOpensOnceBought() {
-        assertTrue(new AssetDownloadListener("stubs/firebase-data/storage/logo-3d-template/templates/Business/business_1.zip",
+        assertTrue(new ZipExtractor("stubs/firebase-data/storage/logo-3d-template/templates/Business/business_1.zip",
                 new File(app.getFilesDir(), "template/Business/business_1").getPath()).unzip());
         ListCategoryTemplateActivity grid = clickFirstBusinessTemplate();
         ShadowActivity.IntentForResult purchase = shadowOf(grid).getNextStartedActivityForResult();

@@ -30,7 +30,7 @@ public class AssetRepositoryTest {
     public void listsTheUnzippedAssetsAndLoadsATypefaceByName() {
         AssetRepository repository = AssetRepository.getInstance(app);
         assertFalse(repository.isDownloaded());
-        assertTrue(new AssetDownloadListener("stubs/firebase-data/storage/logo_maker/assets_v4.zip",
+        assertTrue(new ZipExtractor("stubs/firebase-data/storage/logo_maker/assets_v4.zip",
                 app.getFilesDir().getPath()).unzip());
 
         assertTrue(repository.isDownloaded());

@@ -13,11 +13,11 @@ import java.util.zip.ZipInputStream;
  * Unzips a downloaded zip into a folder; {@link AssetCallback} reports the end of an asset
  * download.
  */
-public class AssetDownloadListener {
+public class ZipExtractor {
     private final String zipPath;
     private final String destDir;
 
-    public AssetDownloadListener(String zipPath, String destDir) {
+    public ZipExtractor(String zipPath, String destDir) {
         this.zipPath = zipPath;
         this.destDir = destDir;
     }
