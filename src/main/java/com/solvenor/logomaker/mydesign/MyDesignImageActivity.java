@@ -198,7 +198,7 @@ public class MyDesignImageActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
@@ -243,10 +243,10 @@ public class MyDesignImageActivity extends BaseActivity {
         this.adapter.setUris(this.imageUris);
         this.adapter.setListener(new SelectedImageAdapter.OnImageActionListener() {
             @Override
-            public void onImageLongClick(int i, Image image, Uri uri) {
+            public void onImageLongClick(int position, Image image, Uri uri) {
                 DesignFileActionDialog.newInstance(MyDesignImageActivity.this)
                         .setOpenListener(view -> launchOpen(uri, image, view))
-                        .setDeleteListener(view -> launchDelete(i, image, view)).show();
+                        .setDeleteListener(view -> launchDelete(position, image, view)).show();
             }
 
             private void launchOpen(Uri uri, Image image, View view) {
@@ -302,9 +302,9 @@ public class MyDesignImageActivity extends BaseActivity {
             pendingPosition = position;
             pendingImage = image;
             try {
-                int rowsDelete = getContentResolver().delete(imageUris.get(position), null, null);
+                int deletedRows = getContentResolver().delete(imageUris.get(position), null, null);
                 // Zero rows deleted leaves the list unchanged.
-                if (rowsDelete > 0) {
+                if (deletedRows > 0) {
                     adapter.removeImage(position);
                     imageUris.remove(position);
                     adapter.notifyItemRemoved(position);
@@ -328,7 +328,7 @@ public class MyDesignImageActivity extends BaseActivity {
             File file = new File(image.path);
             // The media scanner broadcast updates the system index for the deleted path.
             if (file.delete()) {
-                sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                         Uri.fromFile(file)));
                 adapter.removeImage(position);
                 imageUris.remove(position);
@@ -344,8 +344,8 @@ public class MyDesignImageActivity extends BaseActivity {
         if (requestCode == REQUEST_LOGO_DETAILS) {
             // Check if user selected "Go Home" in LogoDetailsActivity
             if (resultCode == Activity.RESULT_OK
-                    && data.hasExtra("key_go_home")) {
-                if (data.getBooleanExtra("key_go_home", false)) {
+                    && data.hasExtra(LogoDetailsActivity.EXTRA_GO_HOME)) {
+                if (data.getBooleanExtra(LogoDetailsActivity.EXTRA_GO_HOME, false)) {
                     finish();
                 }
             }
