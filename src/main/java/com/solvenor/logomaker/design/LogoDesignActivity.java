@@ -63,6 +63,7 @@ import com.solvenor.logomaker.model.Background;
 import com.solvenor.logomaker.model.BillingSetupSuccessEvent;
 import com.solvenor.logomaker.model.PurchaseInfo;
 import com.solvenor.logomaker.model.SimpleLogoTemplate;
+import com.solvenor.logomaker.mydesign.MyDesignActivity;
 import com.solvenor.logomaker.task.LoadDesignTask;
 import com.solvenor.logomaker.task.LoadTemplateTask;
 import com.solvenor.logomaker.task.SaveDesignTask;
@@ -131,7 +132,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
     private BackgroundFragment backgroundFragment;
     private BackgroundPickerFragment effectFragment;
     private MyBannerView bannerView;
-    private AlertDialog progressDialog2;
+    private AlertDialog progressDialog;
     private CountDownLatch assetsLatch = new CountDownLatch(1);
 
     /**
@@ -164,8 +165,8 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
      * not touched, so the menu state stays as it was.
      */
     private void loadFromIntent() {
-        if (getIntent().hasExtra("key_folder_path")) {
-            File file = new File(getIntent().getStringExtra("key_folder_path"));
+        if (getIntent().hasExtra(MyDesignActivity.EXTRA_FOLDER_PATH)) {
+            File file = new File(getIntent().getStringExtra(MyDesignActivity.EXTRA_FOLDER_PATH));
             new LoadDesignTask(this).execute(file);
             isTemplateMode = false;
         } else if (getIntent().hasExtra("key_template")) {
@@ -195,10 +196,10 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
         if (assetRepository.isDownloaded()) {
             return;
         }
-        progressDialog2.show();
+        progressDialog.show();
         // getButton returns a button only after show(), so this call must stay after
-        // progressDialog2.show().
-        progressDialog2.getButton(AlertDialog.BUTTON_POSITIVE).setAllCaps(false);
+        // progressDialog.show().
+        progressDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAllCaps(false);
         if (AssetDownloadUtils.isDownloadNeeded(this)) {
             AssetDownloadUtils.startDownload(this, new ZipExtractor.AssetCallback() {
                 @Override
@@ -263,12 +264,12 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
      * replace() on the same instance will not recreate its view. Each call adds a back-stack
      * entry.
      */
-    private void showToolFragment(BaseFragment fm) {
-        if (fm.isViewCreated()) {
-            fm.onContentReady();
+    private void showToolFragment(BaseFragment fragment) {
+        if (fragment.isViewCreated()) {
+            fragment.onContentReady();
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.replace(R.id.frame_tools_expand, fm);
+        ft.replace(R.id.frame_tools_expand, fragment);
         ft.addToBackStack(null);
         ft.commit();
     }
@@ -450,8 +451,8 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
      * the dialog was never shown. Callbacks can arrive late, so these checks matter.
      */
     private void dismissProgressDialog() {
-        if (!isDestroyed() && !isFinishing() && progressDialog2.isShowing()) {
-            progressDialog2.dismiss();
+        if (!isDestroyed() && !isFinishing() && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 
@@ -574,20 +575,20 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                     return;
                 }
                 if (sticker instanceof DrawableSticker) {
-                    DrawableSticker stickerCurve = (DrawableSticker) sticker;
+                    DrawableSticker drawableSticker = (DrawableSticker) sticker;
                     // Reset clears both tint modes and restores full opacity, 255, on both the
                     // sticker and its drawable. The bitmap branch has no drawable filter to clear.
-                    stickerCurve.setColorEnabled(false);
-                    stickerCurve.setLevelEnabled(false);
-                    stickerCurve.setAlpha(255);
-                    stickerCurve.getDrawable().setAlpha(255);
-                    stickerCurve.getDrawable().setColorFilter(null);
+                    drawableSticker.setColorEnabled(false);
+                    drawableSticker.setLevelEnabled(false);
+                    drawableSticker.setAlpha(255);
+                    drawableSticker.getDrawable().setAlpha(255);
+                    drawableSticker.getDrawable().setColorFilter(null);
                     binding.stickerView.invalidate();
                 } else if (sticker instanceof BitmapSticker) {
-                    BitmapSticker stickerCurve = (BitmapSticker) sticker;
-                    stickerCurve.setColorEnabled(false);
-                    stickerCurve.setLevelEnabled(false);
-                    stickerCurve.setAlpha(255);
+                    BitmapSticker bitmapSticker = (BitmapSticker) sticker;
+                    bitmapSticker.setColorEnabled(false);
+                    bitmapSticker.setLevelEnabled(false);
+                    bitmapSticker.setAlpha(255);
                     binding.stickerView.invalidate();
                 }
             }
@@ -599,20 +600,20 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                     return;
                 }
                 if (sticker instanceof DrawableSticker) {
-                    DrawableSticker stickerCurve = (DrawableSticker) sticker;
-                    stickerCurve.setLevelEnabled(false);
+                    DrawableSticker drawableSticker = (DrawableSticker) sticker;
+                    drawableSticker.setLevelEnabled(false);
                     // Color and level tints are mutually exclusive. Enabling one disables the
                     // other so the editor reads back a single tint.
-                    stickerCurve.setColorEnabled(true);
-                    stickerCurve.setColor(color);
+                    drawableSticker.setColorEnabled(true);
+                    drawableSticker.setColor(color);
                     // SRC_ATOP replaces the drawable's color while keeping its alpha shape. The
                     // level tint uses MULTIPLY instead, which darkens the existing pixels.
-                    stickerCurve.getDrawable().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+                    drawableSticker.getDrawable().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
                 } else if (sticker instanceof BitmapSticker) {
-                    BitmapSticker stickerCurve = (BitmapSticker) sticker;
-                    stickerCurve.setLevelEnabled(false);
-                    stickerCurve.setColorEnabled(true);
-                    stickerCurve.setFilterColor(color);
+                    BitmapSticker bitmapSticker = (BitmapSticker) sticker;
+                    bitmapSticker.setLevelEnabled(false);
+                    bitmapSticker.setColorEnabled(true);
+                    bitmapSticker.setFilterColor(color);
                 }
                 binding.stickerView.invalidate();
             }
@@ -624,19 +625,19 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                     return;
                 }
                 if (sticker instanceof DrawableSticker) {
-                    DrawableSticker stickerCurve = (DrawableSticker) sticker;
-                    stickerCurve.setLevelEnabled(true);
-                    stickerCurve.setColorEnabled(false);
+                    DrawableSticker drawableSticker = (DrawableSticker) sticker;
+                    drawableSticker.setLevelEnabled(true);
+                    drawableSticker.setColorEnabled(false);
                     // Map the 0..100 level onto the line color palette
                     int lineColor = lineColors[(int) (1f * level / 100f * (lineColors.length - 1))];
-                    stickerCurve.setLevelColor(lineColor);
+                    drawableSticker.setLevelColor(lineColor);
                     sticker.getDrawable().setColorFilter(lineColor, PorterDuff.Mode.MULTIPLY);
                 } else if (sticker instanceof BitmapSticker) {
-                    BitmapSticker stickerCurve = (BitmapSticker) sticker;
-                    stickerCurve.setLevelEnabled(true);
-                    stickerCurve.setColorEnabled(false);
+                    BitmapSticker bitmapSticker = (BitmapSticker) sticker;
+                    bitmapSticker.setLevelEnabled(true);
+                    bitmapSticker.setColorEnabled(false);
                     // This uses the same 0 to 100 palette mapping as the drawable branch.
-                    stickerCurve.setLevelColor(lineColors[(int) (1f * level / 100f * (lineColors.length - 1))]);
+                    bitmapSticker.setLevelColor(lineColors[(int) (1f * level / 100f * (lineColors.length - 1))]);
                 }
                 binding.stickerView.invalidate();
             }
@@ -738,9 +739,9 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                             return;
                         }
                         if (sticker instanceof StickerText) {
-                            StickerText stickerCurve = (StickerText) sticker;
-                            stickerCurve.setAlignment(alignment);
-                            stickerCurve.refreshText();
+                            StickerText stickerText = (StickerText) sticker;
+                            stickerText.setAlignment(alignment);
+                            stickerText.refreshText();
                             binding.stickerView.invalidate();
                         }
                     }
@@ -752,13 +753,13 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                             return;
                         }
                         if (sticker instanceof StickerText) {
-                            StickerText stickerCurve = (StickerText) sticker;
+                            StickerText stickerText = (StickerText) sticker;
                             // The sticker is remembered here because the selection may change
                             // while TextInputActivity is open. onActivityResult writes the result
                             // back to this exact sticker.
                             editingSticker = sticker;
                             Intent intent = new Intent(LogoDesignActivity.this, TextInputActivity.class);
-                            intent.putExtra("key_text", stickerCurve.getText());
+                            intent.putExtra(TextInputActivity.KEY_TEXT, stickerText.getText());
                             startActivityForResult(intent, REQUEST_EDIT_TEXT);
                         }
                     }
@@ -797,9 +798,9 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                             return;
                         }
                         if (sticker instanceof StickerText) {
-                            StickerText stickerCurve = (StickerText) sticker;
+                            StickerText stickerText = (StickerText) sticker;
                             try {
-                                StickerText cloned = stickerCurve.clone();
+                                StickerText cloned = stickerText.clone();
                                 // The typeface is reloaded by font name for the copy. An empty
                                 // name means the default typeface, and the clone keeps whatever it
                                 // copied.
@@ -822,9 +823,9 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                             return;
                         }
                         if (sticker instanceof StickerText) {
-                            StickerText stickerCurve = (StickerText) sticker;
-                            stickerCurve.setAlpha(alpha);
-                            stickerCurve.refreshText();
+                            StickerText stickerText = (StickerText) sticker;
+                            stickerText.setAlpha(alpha);
+                            stickerText.refreshText();
                             binding.stickerView.invalidate();
                         }
                     }
@@ -836,9 +837,9 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                             return;
                         }
                         if (sticker instanceof StickerText) {
-                            StickerText stickerCurve = (StickerText) sticker;
-                            stickerCurve.setTextColor(color);
-                            stickerCurve.refreshText();
+                            StickerText stickerText = (StickerText) sticker;
+                            stickerText.setTextColor(color);
+                            stickerText.refreshText();
                             binding.stickerView.invalidate();
                         }
                     }
@@ -851,9 +852,9 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                             return;
                         }
                         if (sticker instanceof StickerText) {
-                            StickerText stickerCurve = (StickerText) sticker;
-                            stickerCurve.setShadowRadius(radius);
-                            stickerCurve.refreshText();
+                            StickerText stickerText = (StickerText) sticker;
+                            stickerText.setShadowRadius(radius);
+                            stickerText.refreshText();
                             binding.stickerView.invalidate();
                         }
                     }
@@ -865,9 +866,9 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                             return;
                         }
                         if (sticker instanceof StickerText) {
-                            StickerText stickerCurve = (StickerText) sticker;
-                            stickerCurve.setShadowColor(color);
-                            stickerCurve.refreshText();
+                            StickerText stickerText = (StickerText) sticker;
+                            stickerText.setShadowColor(color);
+                            stickerText.refreshText();
                             binding.stickerView.invalidate();
                         }
                     }
@@ -909,10 +910,10 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                             return;
                         }
                         if (sticker instanceof StickerText) {
-                            StickerText stickerCurve = (StickerText) sticker;
-                            stickerCurve.setBackgroundColor(color);
-                            stickerCurve.setBackgroundMode(StickerText.BackgroundMode.COLOR);
-                            stickerCurve.refreshText();
+                            StickerText stickerText = (StickerText) sticker;
+                            stickerText.setBackgroundColor(color);
+                            stickerText.setBackgroundMode(StickerText.BackgroundMode.COLOR);
+                            stickerText.refreshText();
                             binding.stickerView.invalidate();
                         }
                     }
@@ -1333,12 +1334,12 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
         MessageDialog.create(this).setMessage(R.string.please_choose_image_source)
                 .setPositiveListener(view -> {
                     Intent intent = new Intent(this, ArtImagePickerActivity.class);
-                    intent.putExtra(PICK_METHOD_EXTRA, 1);
+                    intent.putExtra(PICK_METHOD_EXTRA, ArtImagePickerActivity.PICK_CAMERA);
                     startActivityForResult(intent, REQUEST_PICK_IMAGE);
                 })
                 .setNegativeListener(view -> {
                     Intent intent = new Intent(this, ArtImagePickerActivity.class);
-                    intent.putExtra(PICK_METHOD_EXTRA, 0);
+                    intent.putExtra(PICK_METHOD_EXTRA, ArtImagePickerActivity.PICK_GALLERY);
                     startActivityForResult(intent, REQUEST_PICK_IMAGE);
                 })
                 .setOnDismissListener(dialog -> binding.designToolView.setCurrentTool(AssetType.NONE))
@@ -1526,7 +1527,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
         if (requestCode == REQUEST_ART_GALLERY) {
             if (resultCode == RESULT_OK) {
                 // data is assumed non-null whenever the result is RESULT_OK.
-                String path = data.getStringExtra("KEY_ART_PATH");
+                String path = data.getStringExtra(ArtGalleryActivity.KEY_ART_PATH);
                 try {
                     DrawableSticker sticker = createStickerFromPath(path);
                     binding.stickerView.addSticker(sticker);
@@ -1539,7 +1540,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             }
         } else if (requestCode == REQUEST_NEW_TEXT) {
             if (resultCode == RESULT_OK) {
-                String text = data.getStringExtra("key_text");
+                String text = data.getStringExtra(TextInputActivity.KEY_TEXT);
                 StickerText sticker = new StickerText(this);
                 sticker.setText(text);
                 sticker.setAlignment(Layout.Alignment.ALIGN_CENTER);
@@ -1558,7 +1559,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                 if (editingSticker == null) {
                     return;
                 }
-                String text = data.getStringExtra("key_text");
+                String text = data.getStringExtra(TextInputActivity.KEY_TEXT);
                 binding.stickerView.setSelectSticker(editingSticker);
                 StickerText sticker = (StickerText) editingSticker;
                 sticker.setText(text);
@@ -1571,7 +1572,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                 // The cropped bitmap is handed over through AppCache under "key_cropped_bitmap"
                 // rather than through the intent.
                 BitmapSticker sticker = createBitmapSticker((Bitmap) AppCache.getInstance().getData()
-                        .get("key_cropped_bitmap"));
+                        .get(ArtImagePickerActivity.KEY_CROPPED_BITMAP));
                 binding.stickerView.addSticker(sticker);
                 openStickerEditor(sticker);
             } else {
@@ -1602,8 +1603,8 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
         // the first background change, which then forces background alpha back to 255. When no
         // intent extra matches, the activity stays in template mode with an empty canvas.
         isTemplateMode = true;
-        if (getIntent().hasExtra("key_folder_path")) {
-            File file = new File(getIntent().getStringExtra("key_folder_path"));
+        if (getIntent().hasExtra(MyDesignActivity.EXTRA_FOLDER_PATH)) {
+            File file = new File(getIntent().getStringExtra(MyDesignActivity.EXTRA_FOLDER_PATH));
             new LoadDesignTask(this).execute(file);
             isTemplateMode = false;
             isTemplateOpened = true;
@@ -1666,10 +1667,10 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
         // The dialog must exist before checkAssetsDownload(), which shows it when assets are
         // missing. Because the dialog is not cancelable, its positive button or a download
         // callback is the only way it closes.
-        progressDialog2 = new AlertDialog.Builder(this).setView(R.layout.dialog_download_assets)
+        progressDialog = new AlertDialog.Builder(this).setView(R.layout.dialog_download_assets)
                 .setPositiveButton(R.string.download_in_background, (dialog, which) -> dialog.dismiss())
                 .setCancelable(false).create();
-        // This runs last in onCreate, so progressDialog2 is non-null by the time any download
+        // This runs last in onCreate, so progressDialog is non-null by the time any download
         // callback calls dismissProgressDialog().
         checkAssetsDownload();
     }
