@@ -155,9 +155,9 @@ class ListCategoryTemplateActivity : BaseRewardedActivity(),
 
         val storage = FirebaseStorage.getInstance()
         val storageRef = storage.reference
-        val islandRef =
+        val templateRef =
             storageRef.child("logo-3d-template/templates/${cloudTemplateCategory.title}/${cloudTemplate.zipName}")
-        islandRef.getFile(zipFile).addOnSuccessListener {
+        templateRef.getFile(zipFile).addOnSuccessListener {
             // The success callback can arrive after the activity is gone. In that case no dialogs
             // or activity are started, and the latch is not counted down, so the timeout thread
             // will still report a timeout.
@@ -199,7 +199,7 @@ class ListCategoryTemplateActivity : BaseRewardedActivity(),
         // A separate thread waits up to 20000 ms (20 s) so the UI thread is never blocked. If
         // neither listener has fired by then, it dismisses the progress dialog and shows a timeout
         // message, but the download itself is not cancelled and may still finish later.
-        val timeoutRunnable = Thread {
+        val timeoutThread = Thread {
             try {
                 latch.await(20000, TimeUnit.MILLISECONDS)
             } catch (e: InterruptedException) {
@@ -218,7 +218,7 @@ class ListCategoryTemplateActivity : BaseRewardedActivity(),
                 }
             }
         }
-        timeoutRunnable.start()
+        timeoutThread.start()
     }
 
     override fun onTemplateClicked(
