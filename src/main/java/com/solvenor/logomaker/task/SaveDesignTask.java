@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -48,7 +47,7 @@ import org.json.JSONObject;
 public class SaveDesignTask extends AsyncTask<String, Integer, File> {
     private Activity activity;
     private LogoDesignActivity designActivity;
-    boolean wasLayersVisible;
+    boolean wasGridShown;
     LayerListView layerListView;
     StickerView stickerView;
     Toolbar toolbar;
@@ -67,9 +66,9 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
         loadingDialog.setProgressText(R.string.saving_file);
         progressDialog = loadingDialog.create();
 
-        layerListView = (LayerListView) this.activity.findViewById(R.id.layerListView);
-        stickerView = (StickerView) this.activity.findViewById(R.id.stickerView);
-        toolbar = (Toolbar) this.activity.findViewById(R.id.toolbar);
+        layerListView = this.activity.findViewById(R.id.layerListView);
+        stickerView = this.activity.findViewById(R.id.stickerView);
+        toolbar = this.activity.findViewById(R.id.toolbar);
     }
 
     /**
@@ -356,7 +355,7 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
             Toast.makeText(activity, activity.getResources().getString(R.string.save_file_as) + file.getName(), Toast.LENGTH_LONG).show();
         }
         // Puts the grid visibility back to what onPreExecute saw.
-        stickerView.setGridShown(wasLayersVisible);
+        stickerView.setGridShown(wasGridShown);
         stickerView.invalidate();
     }
 
@@ -367,15 +366,15 @@ public class SaveDesignTask extends AsyncTask<String, Integer, File> {
         // The selection is cleared and the grid hidden before the preview is drawn, so it does
         // not show them.
         stickerView.clearSelection();
-        wasLayersVisible = stickerView.isGridShown();
-        if (wasLayersVisible) {
+        wasGridShown = stickerView.isGridShown();
+        if (wasGridShown) {
             stickerView.setGridShown(false);
             stickerView.invalidate();
         }
-        View v = (ConstraintLayout) activity.findViewById(R.id.layout_designer);
-        preview = Bitmap.createBitmap(v.getWidth(), v.getHeight(),
+        View designerLayout = activity.findViewById(R.id.layout_designer);
+        preview = Bitmap.createBitmap(designerLayout.getWidth(), designerLayout.getHeight(),
                 Bitmap.Config.RGB_565);
-        Canvas c = new Canvas(preview);
-        v.draw(c);
+        Canvas canvas = new Canvas(preview);
+        designerLayout.draw(canvas);
     }
 }

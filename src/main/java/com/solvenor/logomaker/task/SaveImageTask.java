@@ -41,7 +41,7 @@ public class SaveImageTask extends AsyncTask<String, Integer, Uri> {
     LayerListView layerListView;
     StickerView stickerView;
     Toolbar toolbar;
-    boolean wasLayersVisible;
+    boolean wasGridShown;
     String fileName;
     Bitmap bitmap;
     int targetSize;
@@ -53,9 +53,9 @@ public class SaveImageTask extends AsyncTask<String, Integer, Uri> {
     public SaveImageTask(String fileName, int targetSize, Activity activity) {
         this.activity = activity;
         this.designActivity = (LogoDesignActivity) activity;
-        layerListView = (LayerListView) this.activity.findViewById(R.id.layerListView);
-        stickerView = (StickerView) this.activity.findViewById(R.id.stickerView);
-        toolbar = (Toolbar) this.activity.findViewById(R.id.toolbar);
+        layerListView = this.activity.findViewById(R.id.layerListView);
+        stickerView = this.activity.findViewById(R.id.stickerView);
+        toolbar = this.activity.findViewById(R.id.toolbar);
 
         LoadingDialog loadingDialog = new LoadingDialog(this.activity);
         loadingDialog.setProgressText(R.string.saving_file);
@@ -108,11 +108,11 @@ public class SaveImageTask extends AsyncTask<String, Integer, Uri> {
                 dir = Environment.getExternalStorageDirectory();
             }
 
-            File fd = new File(dir, "LogoMaker");
-            if (!fd.exists()) {
-                fd.mkdirs();
+            File logoMakerDir = new File(dir, "LogoMaker");
+            if (!logoMakerDir.exists()) {
+                logoMakerDir.mkdirs();
             }
-            File imageFile = new File(fd, fileName);
+            File imageFile = new File(logoMakerDir, fileName);
             try {
 				AssetFileManager.getInstance(activity).saveBitmapToFile(imageFile, bitmap);
                 // The authority must match the FileProvider declared for the app, or this throws.
@@ -143,7 +143,7 @@ public class SaveImageTask extends AsyncTask<String, Integer, Uri> {
             Toast.makeText(activity, R.string.save_failed, Toast.LENGTH_LONG).show();
         }
         progressDialog.dismiss();
-        stickerView.setGridShown(wasLayersVisible);
+        stickerView.setGridShown(wasGridShown);
         stickerView.invalidate();
     }
 
@@ -151,8 +151,8 @@ public class SaveImageTask extends AsyncTask<String, Integer, Uri> {
     protected void onPreExecute() {
         super.onPreExecute();
         stickerView.clearSelection();
-        wasLayersVisible = stickerView.isGridShown();
-        if (wasLayersVisible) {
+        wasGridShown = stickerView.isGridShown();
+        if (wasGridShown) {
             stickerView.setGridShown(false);
             stickerView.invalidate();
         }
