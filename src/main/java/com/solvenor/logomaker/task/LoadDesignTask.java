@@ -128,9 +128,9 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
         List<String> fontNames = new ArrayList<>();
         // innerFonts and fontNames stay index-aligned with packFonts, so fontIndex selects the
         // same entry in both.
-        for (String fn : packFonts) {
-            innerFonts.add(AssetRepository.getInstance(activity).loadTypeface(fn));
-            fontNames.add(fn);
+        for (String fontName : packFonts) {
+            innerFonts.add(AssetRepository.getInstance(activity).loadTypeface(fontName));
+            fontNames.add(fontName);
         }
 
         // The design data lives in "<name>.json" inside the project folder, for example
@@ -220,8 +220,8 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
             // The effect bitmap file name is stored in the design, and it is read from the same
             // project folder.
             if (bgInfo.isUsingEffect) {
-                Bitmap embellishBmp = BitmapFactory.decodeFile(projectDir.getPath() + "/" + bgInfo.backgroundEffect);
-                stickerView.setBackgroundEffect(embellishBmp);
+                Bitmap effectBitmap = BitmapFactory.decodeFile(projectDir.getPath() + "/" + bgInfo.backgroundEffect);
+                stickerView.setBackgroundEffect(effectBitmap);
                 stickerView.setEffectEnabled(true);
                 stickerView.setBackgroudEffectAlpha(bgInfo.backgroundEffectAlpha);
             } else {
@@ -240,19 +240,19 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
                     LayerImage imageInfo = ((LayerImage) layer);
                     Bitmap imageBitmap = BitmapFactory.decodeFile(projectDir.getPath() + "/" + imageInfo.imageName);
                     if (imageBitmap == null) return null;
-                    final Sticker imgSticker = new BitmapSticker(imageBitmap);
+                    final BitmapSticker imgSticker = new BitmapSticker(imageBitmap);
 
-                    ((BitmapSticker) imgSticker).setAlpha(imageInfo.imageAlpha);
+                    imgSticker.setAlpha(imageInfo.imageAlpha);
                     // The colour filter takes priority; the colour level is applied only when no
                     // filter is set.
                     if (imageInfo.isUsingColorFilter) {
                         int color = imageInfo.colorFilter;
-                        ((BitmapSticker) imgSticker).setColorEnabled(true);
-                        ((BitmapSticker) imgSticker).setFilterColor(color);
+                        imgSticker.setColorEnabled(true);
+                        imgSticker.setFilterColor(color);
                     } else if (imageInfo.isUsingColorLevel) {
                         int color = imageInfo.colorLevel;
-                        ((BitmapSticker) imgSticker).setLevelEnabled(true);
-                        ((BitmapSticker) imgSticker).setLevelColor(color);
+                        imgSticker.setLevelEnabled(true);
+                        imgSticker.setLevelColor(color);
                     }
 
                     // The rotations and the lock flag are restored before the sticker is added to
@@ -329,7 +329,7 @@ public class LoadDesignTask extends AsyncTask<File, Integer, File> {
                         stickerText.setTextSize(textInfo.textSize);
 
                     stickerText.setAlpha(textInfo.textAlpha);
-                    stickerText.setTextColor(((LayerText) layer).textColor);
+                    stickerText.setTextColor(textInfo.textColor);
 
                     if (textInfo.haveShadow) {
                         stickerText.setShadowColor(textInfo.shadowColor);
