@@ -30,9 +30,9 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
      * Shared instances built once and locked with autoClone(), so callers receive the same object on every
      * call.
      */
-    private static GlideRequestOptions cachedSkipMemory;
-    private static GlideRequestOptions cachedDontAnimate;
     private static GlideRequestOptions cachedDontTransform;
+    private static GlideRequestOptions cachedFitCenter;
+    private static GlideRequestOptions cachedDontAnimate;
     private static GlideRequestOptions cachedCircleCrop;
     private static GlideRequestOptions cachedCenterCrop;
     private static GlideRequestOptions cachedCenterInside;
@@ -122,7 +122,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @CheckResult
     @NonNull
-    public static GlideRequestOptions booleanFlagOf(boolean enabled) {
+    public static GlideRequestOptions skipMemoryCacheOf(boolean enabled) {
         return new GlideRequestOptions().skipMemoryCache(enabled);
     }
 
@@ -178,17 +178,17 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @CheckResult
     @NonNull
-    public static GlideRequestOptions dontAnimateOptions() {
-        if (cachedDontAnimate == null) {
+    public static GlideRequestOptions fitCenterOptions() {
+        if (cachedFitCenter == null) {
             // Same build-once-and-lock pattern as the other cached options.
-            cachedDontAnimate = new GlideRequestOptions().fitCenter().autoClone();
+            cachedFitCenter = new GlideRequestOptions().fitCenter().autoClone();
         }
-        return cachedDontAnimate;
+        return cachedFitCenter;
     }
 
     @CheckResult
     @NonNull
-    public static GlideRequestOptions optionOf(@NonNull DecodeFormat decodeFormat) {
+    public static GlideRequestOptions formatOf(@NonNull DecodeFormat decodeFormat) {
         return new GlideRequestOptions().format(decodeFormat);
     }
 
@@ -201,22 +201,22 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @CheckResult
     @NonNull
-    public static GlideRequestOptions dontTransformOptions() {
-        if (cachedDontTransform == null) {
+    public static GlideRequestOptions dontAnimateOptions() {
+        if (cachedDontAnimate == null) {
             // Shared and locked after the first build.
-            cachedDontTransform = new GlideRequestOptions().dontAnimate().autoClone();
+            cachedDontAnimate = new GlideRequestOptions().dontAnimate().autoClone();
         }
-        return cachedDontTransform;
+        return cachedDontAnimate;
     }
 
     @CheckResult
     @NonNull
-    public static GlideRequestOptions skipMemoryOptions() {
-        if (cachedSkipMemory == null) {
+    public static GlideRequestOptions dontTransformOptions() {
+        if (cachedDontTransform == null) {
             // Shared and locked after the first build.
-            cachedSkipMemory = new GlideRequestOptions().dontTransform().autoClone();
+            cachedDontTransform = new GlideRequestOptions().dontTransform().autoClone();
         }
-        return cachedSkipMemory;
+        return cachedDontTransform;
     }
 
     @CheckResult

@@ -26,7 +26,7 @@ public final class GlideStorageLoader {
 
     @SuppressLint({"VisibleForTests"})
     @VisibleForTesting
-    public static void clearDiskCache() {
+    public static void enableHardwareBitmaps() {
         Glide.enableHardwareBitmaps();
     }
 
@@ -48,7 +48,7 @@ public final class GlideStorageLoader {
 
     @SuppressLint({"VisibleForTests"})
     @VisibleForTesting
-    public static void setDefaultRequestOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
+    public static void initGlide(@NonNull Context context, @NonNull GlideBuilder builder) {
         // Passes the builder straight to Glide initialisation, so it takes effect only when Glide
         // is initialised.
         Glide.init(context, builder);
