@@ -18,7 +18,7 @@ public class AssetTemplatePackManager extends AssetPackUtils {
     /**
      * Separate from any singleton held by the parent class, so the two can be different objects.
      */
-    private static AssetTemplatePackManager instance2;
+    private static AssetTemplatePackManager instance;
 
     public AssetTemplatePackManager(Context context) {
         super(context);
@@ -39,11 +39,11 @@ public class AssetTemplatePackManager extends AssetPackUtils {
         }
     }
 
-    public static AssetTemplatePackManager getInstance2(Context context) {
-        if (instance2 == null) {
-            instance2 = new AssetTemplatePackManager(context);
+    public static AssetTemplatePackManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new AssetTemplatePackManager(context);
         }
-        return instance2;
+        return instance;
     }
 
 
