@@ -65,7 +65,7 @@ public class OurAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             super(view);
             this.icon = view.findViewById(R.id.imgAppIcon);
             this.title = view.findViewById(R.id.tvAppName);
-            view.setOnClickListener(view1 -> onItemClick(view1));
+            view.setOnClickListener(this::onItemClick);
         }
 
         private void onItemClick(View view) {

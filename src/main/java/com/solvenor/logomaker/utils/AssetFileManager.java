@@ -191,8 +191,7 @@ public class AssetFileManager {
                 text.append(line);
             }
         }
-        JSONObject jsonObject = new JSONObject(text.toString());
-        return jsonObject;
+        return new JSONObject(text.toString());
     }
 
     /**
