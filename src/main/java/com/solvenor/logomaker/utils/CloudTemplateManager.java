@@ -63,9 +63,9 @@ public class CloudTemplateManager {
      */
     private List<GSONCategory> parseCategories(List<Map<String, Object>> firebaseList) {
         List<GSONCategory> categories = new ArrayList<>();
-        Iterator i = firebaseList.iterator();
-        while (i.hasNext()) {
-            Map<String, Object> objectMap = (Map<String, Object>) i.next();
+        Iterator<Map<String, Object>> iterator = firebaseList.iterator();
+        while (iterator.hasNext()) {
+            Map<String, Object> objectMap = iterator.next();
             // Firebase fills the gaps of a list with null.
             if (objectMap == null) continue;
             GSONCategory parsedCategory = new GSONCategory();
@@ -177,8 +177,7 @@ public class CloudTemplateManager {
             // Each subdirectory under the asset path is one template, addressed by its absolute
             // path.
             for (File templateDir : templateDirs) {
-                AssetTemplate t = new AssetTemplate(templateDir.getAbsolutePath());
-                templates.add(t);
+                templates.add(new AssetTemplate(templateDir.getAbsolutePath()));
             }
         }
         return templates;
