@@ -84,7 +84,7 @@ public class SaveImageTask extends AsyncTask<String, Integer, Uri> {
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "LogoMaker");
-            Uri imageUri = resolver.insert(MediaStore.Images.Media.getContentUri("external"), contentValues);
+            Uri imageUri = resolver.insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), contentValues);
 
             try {
                 OutputStream fos = resolver.openOutputStream(imageUri);

@@ -2,6 +2,7 @@ package com.solvenor.logomaker.ui.onboarding
 
 import android.graphics.Color
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.solvenor.logomaker.R
 import com.solvenor.logomaker.base.BaseActivity
@@ -49,7 +50,7 @@ class OnboardingActivity : BaseActivity() {
                 } else {
                     binding.btnStart.text = getString(R.string.next)
                     binding.btnStart.setBackgroundResource(R.drawable.bg_btn_next)
-                    binding.btnStart.setTextColor(Color.parseColor("#2C7FFB"))
+                    binding.btnStart.setTextColor(ContextCompat.getColor(this@OnboardingActivity, R.color.start_primary))
                 }
             }
         })
