@@ -421,9 +421,9 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final GlideRequestOptions transform(@NonNull Transformation<Bitmap>... transformationArr) {
+    public final GlideRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
         // Final so that @SafeVarargs is allowed on this varargs method.
-        return (GlideRequestOptions) super.transform(transformationArr);
+        return (GlideRequestOptions) super.transform(transformations);
     }
 
     @Override
@@ -438,9 +438,9 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final GlideRequestOptions transforms(@NonNull Transformation<Bitmap>... transformationArr) {
-        // Final for the same @SafeVarargs reason as b1.
-        return (GlideRequestOptions) super.transforms(transformationArr);
+    public final GlideRequestOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        // Final for the same @SafeVarargs reason as transform.
+        return (GlideRequestOptions) super.transforms(transformations);
     }
 
     @Override

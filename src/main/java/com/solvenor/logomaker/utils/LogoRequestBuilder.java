@@ -517,8 +517,8 @@ public class LogoRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     @CheckResult
     @NonNull
     @Override
-    public LogoRequestBuilder<TranscodeType> error(Object o) {
-        return (LogoRequestBuilder<TranscodeType>) super.error(o);
+    public LogoRequestBuilder<TranscodeType> error(Object model) {
+        return (LogoRequestBuilder<TranscodeType>) super.error(model);
     }
 
     @CheckResult
