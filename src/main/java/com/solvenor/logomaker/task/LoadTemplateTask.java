@@ -50,7 +50,7 @@ public class LoadTemplateTask extends AsyncTask<SimpleLogoTemplate, Integer, Lis
 
     @Override
     protected List<Sticker> doInBackground(SimpleLogoTemplate... templates) {
-        SimpleLogoTemplate conf = templates[0];
+        SimpleLogoTemplate template = templates[0];
         List<Sticker> stickers = new ArrayList<>();
 
         // Wait until the canvas size is known
@@ -69,16 +69,16 @@ public class LoadTemplateTask extends AsyncTask<SimpleLogoTemplate, Integer, Lis
 
         // parseColor throws IllegalArgumentException on a malformed colour; this happens outside
         // the try block, so it ends the task with an exception.
-        int primColor = Color.parseColor(conf.mainLogo.getPrimaryColor());
-        int secondColor = Color.parseColor(conf.mainLogo.getSecondaryColor());
+        int primColor = Color.parseColor(template.mainLogo.getPrimaryColor());
+        int secondColor = Color.parseColor(template.mainLogo.getSecondaryColor());
         // A RuntimeException stops the building but keeps the stickers created so far, so a
         // partial template is still shown.
         try {
             // Boundary
-            if (conf.havingBoundary) {
-                DrawableSticker boundary = new DrawableSticker(assetRepository.loadDrawable(conf.stickerBoundary.getResID()));
+            if (template.havingBoundary) {
+                DrawableSticker boundary = new DrawableSticker(assetRepository.loadDrawable(template.stickerBoundary.getResID()));
                 Matrix matrix = new Matrix();
-                matrix.setValues(conf.boundaryMatrix);
+                matrix.setValues(template.boundaryMatrix);
                 // postScale about the origin maps template coordinates to canvas coordinates after
                 // the template's own transform.
                 matrix.postScale(dst.width() / src.width(), dst.height() / src.height(), 0, 0);
@@ -94,9 +94,9 @@ public class LoadTemplateTask extends AsyncTask<SimpleLogoTemplate, Integer, Lis
             }
 
             // Main Logo
-            Sticker mainLogo = new DrawableSticker(assetRepository.loadDrawable(conf.mainLogo.getResID()));
+            Sticker mainLogo = new DrawableSticker(assetRepository.loadDrawable(template.mainLogo.getResID()));
             Matrix mainLogoMatrix = new Matrix();
-            mainLogoMatrix.setValues(conf.mainLogoMatrix);
+            mainLogoMatrix.setValues(template.mainLogoMatrix);
             mainLogoMatrix.postScale(dst.width() / src.width(), dst.height() / src.height(), 0, 0);
 
             mainLogo.setMatrix(mainLogoMatrix);
@@ -105,15 +105,15 @@ public class LoadTemplateTask extends AsyncTask<SimpleLogoTemplate, Integer, Lis
 
             // Title TEXT
             StickerText title = new StickerText(activity);
-            title.setText(conf.title);
+            title.setText(template.title);
             title.setAlignment(Layout.Alignment.ALIGN_CENTER);
             title.setTextColor(primColor);
             // The typeface is loaded by name, and index 0 is stored next to it.
-            title.setTypefaceStyle(assetRepository.loadTypeface(conf.titleFont),0);
-            title.setFontName(conf.titleFont);
-            title.setTextSize(conf.titleSize);
+            title.setTypefaceStyle(assetRepository.loadTypeface(template.titleFont),0);
+            title.setFontName(template.titleFont);
+            title.setTextSize(template.titleSize);
             Matrix titleMatrix = new Matrix();
-            titleMatrix.setValues(conf.titleMatrix);
+            titleMatrix.setValues(template.titleMatrix);
             titleMatrix.postScale(dst.width() / src.width(), dst.height() / src.height(), 0, 0);
             title.setMatrix(titleMatrix);
             title.refreshText();
@@ -121,15 +121,15 @@ public class LoadTemplateTask extends AsyncTask<SimpleLogoTemplate, Integer, Lis
 
             // Description
             StickerText description = new StickerText(activity);
-            description.setText(conf.description);
+            description.setText(template.description);
             description.setAlignment(Layout.Alignment.ALIGN_CENTER);
             // The description uses the secondary colour, and the title uses the primary colour.
             description.setTextColor(secondColor);
-            description.setTypefaceStyle(assetRepository.loadTypeface(conf.descriptionFont),0);
-            description.setFontName(conf.descriptionFont);
-            description.setTextSize(conf.descriptionSize);
+            description.setTypefaceStyle(assetRepository.loadTypeface(template.descriptionFont),0);
+            description.setFontName(template.descriptionFont);
+            description.setTextSize(template.descriptionSize);
             Matrix descriptionMatrix = new Matrix();
-            descriptionMatrix.setValues(conf.descriptionMatrix);
+            descriptionMatrix.setValues(template.descriptionMatrix);
             descriptionMatrix.postScale(dst.width() / src.width(), dst.height() / src.height(), 0, 0);
             description.setMatrix(descriptionMatrix);
             description.refreshText();
