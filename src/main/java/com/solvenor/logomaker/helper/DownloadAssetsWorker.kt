@@ -20,9 +20,9 @@ class DownloadAssetsWorker(val context: Context, workerParams: WorkerParameters)
     }
 
     private inner class ProgressListener : (Any?) -> Unit {
-        fun onProgress(snapShot: FileDownloadTask.TaskSnapshot) {
-            val totalBytes = snapShot.totalByteCount
-            val transferredBytes = snapShot.bytesTransferred
+        fun onProgress(snapshot: FileDownloadTask.TaskSnapshot) {
+            val totalBytes = snapshot.totalByteCount
+            val transferredBytes = snapshot.bytesTransferred
             // A total of zero gives NaN or Infinity; toInt then yields 0 or Int.MAX_VALUE, so the
             // reported value is 50 or far above 100.
             val progress = transferredBytes * 100.0 / totalBytes
@@ -50,7 +50,7 @@ class DownloadAssetsWorker(val context: Context, workerParams: WorkerParameters)
 
         // The listener only forwards each snapshot to ProgressListener, which casts it to a
         // TaskSnapshot.
-        val downloadTask = downloadFile.addOnProgressListener { param -> invokeListener(progressListener, param) }
+        val downloadTask = downloadFile.addOnProgressListener { snapshot -> invokeListener(progressListener, snapshot) }
         try {
             // Throws TimeoutException after four minutes, or ExecutionException if the download
             // fails; both end in the catch below.

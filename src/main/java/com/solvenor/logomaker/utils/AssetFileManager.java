@@ -230,8 +230,8 @@ public class AssetFileManager {
     /**
      * Saved as PNG; the quality of 100 is ignored by PNG, which is lossless.
      */
-    public void saveBitmapInDirectory(File folderName, String fileName, Bitmap bitmap) throws IOException {
-        File file = new File(folderName, fileName);
+    public void saveBitmapInDirectory(File directory, String fileName, Bitmap bitmap) throws IOException {
+        File file = new File(directory, fileName);
         FileOutputStream fos = new FileOutputStream(file);
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         fos.close();
@@ -243,8 +243,8 @@ public class AssetFileManager {
         fos.close();
     }
 
-    public void saveDrawable(File folderName, String fileName, Drawable drawable) throws IOException {
-        File file = new File(folderName, fileName);
+    public void saveDrawable(File directory, String fileName, Drawable drawable) throws IOException {
+        File file = new File(directory, fileName);
         FileOutputStream fos = new FileOutputStream(file);
         Bitmap bitmap = CheckerboardGenerator.toBitmap(drawable);
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);

@@ -83,14 +83,14 @@ public class AssetPackUtils {
                 return;
             }
             if (assetPackState.status() == AssetPackStatus.WAITING_FOR_WIFI) {
-                long downloaded = assetPackState.totalBytesToDownload();
-                if (downloaded > 0) {
+                long bytesToDownload = assetPackState.totalBytesToDownload();
+                if (bytesToDownload > 0) {
                     // Integer division by 1048576 (1024 * 1024) truncates, so 3,500,000 bytes
                     // gives 3.
-                    long megabytes = downloaded / 1048576L;
+                    long megabytes = bytesToDownload / 1048576L;
                 }
             }
-            String sb = ("status: " + assetPackState.status() + ", name: " + assetPackState.name() + ", errorCode: " + assetPackState.errorCode() + ", bytesDownloaded: " + assetPackState.bytesDownloaded() + ", totalBytesToDownload: " + assetPackState.totalBytesToDownload() + ", transferProgressPercentage: " + assetPackState.transferProgressPercentage());
+            String status = ("status: " + assetPackState.status() + ", name: " + assetPackState.name() + ", errorCode: " + assetPackState.errorCode() + ", bytesDownloaded: " + assetPackState.bytesDownloaded() + ", totalBytesToDownload: " + assetPackState.totalBytesToDownload() + ", transferProgressPercentage: " + assetPackState.transferProgressPercentage());
         } catch (Exception e) {
             e.getMessage();
         }
