@@ -35,7 +35,7 @@ import androidx.transition.TransitionManager;
 import com.stepstone.stepper.Step;
 import com.stepstone.stepper.VerificationError;
 import com.solvenor.logomaker.R;
-import com.solvenor.logomaker.adapter.TemplateAdapter2;
+import com.solvenor.logomaker.adapter.LogoTemplateAdapter;
 import com.solvenor.logomaker.design.LogoDesignActivity;
 import com.solvenor.logomaker.model.FontCategory;
 import com.solvenor.logomaker.model.FontCategoryBO;
@@ -70,7 +70,7 @@ public class TemplateStepFragment extends Fragment implements Step {
     private String title = "3D Logo Maker";
     private String description = "Sample Description for 3D Logo Maker";
 
-    private TemplateAdapter2 adapter;
+    private LogoTemplateAdapter adapter;
     private List<MainLogo> stickers;
     private List<MainLogo> boundaryStickers;
     public static final String TEMPLATE_KEY = "key_template";
@@ -350,7 +350,7 @@ public class TemplateStepFragment extends Fragment implements Step {
     }
 
     private void setupRecyclerView() {
-        adapter = new TemplateAdapter2();
+        adapter = new LogoTemplateAdapter();
         adapter.setListener(this::onTemplateSelected);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(gridLayoutManager);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.database.ValueEventListener
 import com.lanbenix.adsmodule.AdUnitIds
 import com.solvenor.logomaker.R
-import com.solvenor.logomaker.adapter.TemplateCategoryAdapter2
+import com.solvenor.logomaker.adapter.ListTemplateCategoryAdapter
 import com.solvenor.logomaker.base.BaseActivity
 import com.solvenor.logomaker.model.template.CloudTemplate
 import com.solvenor.logomaker.model.template.CloudTemplateCategory
@@ -50,7 +50,7 @@ class TemplateCategoryActivity : BaseActivity() {
 
         // Cloud templates carry the buy badge until ads are turned off by a purchase.
         val isLock = { category: TemplateCategory -> category is CloudTemplateCategory && !AdUnitIds.adsDisabled }
-        val adapter = TemplateCategoryAdapter2(categories,
+        val adapter = ListTemplateCategoryAdapter(categories,
             { templates.getOrPut(it) { manager.loadTemplates(it) } }, isLock,
             { TemplateFileUtils.getCachedFile(this, it) })
         adapter.categoryClickListener = { category, lock, titleView ->

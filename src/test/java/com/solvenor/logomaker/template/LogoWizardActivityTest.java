@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbenix.adsmodule.InterstitialAdManager;
 import com.solvenor.logomaker.R;
-import com.solvenor.logomaker.adapter.TemplateAdapter2;
+import com.solvenor.logomaker.adapter.LogoTemplateAdapter;
 import com.solvenor.logomaker.design.LogoDesignActivity;
 import com.solvenor.logomaker.fragment.TemplateStepFragment;
 import com.solvenor.logomaker.model.LogoTemplate;
@@ -214,7 +214,7 @@ public class LogoWizardActivityTest {
     @SuppressWarnings("unchecked")
     private static List<LogoTemplate> templates(RecyclerView list) {
         try {
-            java.lang.reflect.Field f = TemplateAdapter2.class.getDeclaredField("templates");
+            java.lang.reflect.Field f = LogoTemplateAdapter.class.getDeclaredField("templates");
             f.setAccessible(true);
             return (List<LogoTemplate>) f.get(list.getAdapter());
         } catch (ReflectiveOperationException e) {

@@ -20,12 +20,12 @@ import java.util.List;
 /**
  * Template previews with one highlighted selection; -1 means nothing selected.
  */
-public class TemplateAdapter2 extends RecyclerView.Adapter<TemplateAdapter2.TemplateViewHolder> {
+public class LogoTemplateAdapter extends RecyclerView.Adapter<LogoTemplateAdapter.TemplateViewHolder> {
     private List<LogoTemplate> templates;
     private int selectedPosition;
     private OnTemplateSelectedListener listener;
 
-    public TemplateAdapter2() {
+    public LogoTemplateAdapter() {
         templates = new ArrayList<>();
         selectedPosition = -1;
     }

@@ -17,12 +17,12 @@ import java.io.File
 /**
  * Each row is a category title with a horizontal strip of its templates, and a "see all" link.
  */
-class TemplateCategoryAdapter2(
+class ListTemplateCategoryAdapter(
     var data: List<TemplateCategory>,
     val getListTemplates: (TemplateCategory) -> List<Template>,
     val isLock: (TemplateCategory) -> Boolean,
     val checkTemplateDownloaded: (CloudTemplate) -> File?
-) : RecyclerView.Adapter<TemplateCategoryAdapter2.CategoryViewHolder>() {
+) : RecyclerView.Adapter<ListTemplateCategoryAdapter.CategoryViewHolder>() {
     var templateClickListener: (TemplateCategory, Template) -> Unit =
         { _, _ -> }
     var categoryClickListener: (TemplateCategory, isLock: Boolean, titleView: View) -> Unit =
