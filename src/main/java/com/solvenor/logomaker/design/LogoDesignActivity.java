@@ -466,7 +466,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
         lineColors = getResources().getIntArray(R.array.lineColorArray);
         artFragment.setActionListener(new ArtEditorFragment.StickerActionListener() {
             @Override
-            public void onEditAction1() {
+            public void onMoveDown() {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -483,7 +483,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             // Only drawable and bitmap stickers are cloned here. The clone opens in the editor so
             // the new copy becomes the active target.
             @Override
-            public void onEditAction2() {
+            public void onDuplicate() {
                 Sticker current = binding.stickerView.getCurrentSticker();
                 if (current instanceof DrawableSticker) {
                     DrawableSticker sticker = (DrawableSticker) current;
@@ -507,7 +507,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             }
 
             @Override
-            public void onEditAction3() {
+            public void onMoveLeft() {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -519,7 +519,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             }
 
             @Override
-            public void onEditAction4() {
+            public void onMoveRight() {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -531,7 +531,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
             }
 
             @Override
-            public void onEditAction5() {
+            public void onMoveUp() {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;

@@ -211,11 +211,11 @@ public class ArtEditorFragment extends BaseFragment {
     private void bindEditButtons() {
         // Action 1 moves down, 2 duplicates, 3 moves left, 4 right and 5 up. The touch repeaters
         // below follow the same mapping.
-        binding.layoutArtControl.imgMoveLeft.setOnClickListener(this::onEditAction3Click);
-        binding.layoutArtControl.imgMoveRight.setOnClickListener(this::onEditAction4Click);
-        binding.layoutArtControl.imgMoveUp.setOnClickListener(this::onEditAction5Click);
-        binding.layoutArtControl.imgMoveDown.setOnClickListener(this::onEditAction1Click);
-        binding.layoutArtControl.btnDuplicate.setOnClickListener(this::onEditAction2Click);
+        binding.layoutArtControl.imgMoveLeft.setOnClickListener(this::onMoveLeftClick);
+        binding.layoutArtControl.imgMoveRight.setOnClickListener(this::onMoveRightClick);
+        binding.layoutArtControl.imgMoveUp.setOnClickListener(this::onMoveUpClick);
+        binding.layoutArtControl.imgMoveDown.setOnClickListener(this::onMoveDownClick);
+        binding.layoutArtControl.btnDuplicate.setOnClickListener(this::onDuplicateClick);
     }
 
     private void bindColorButtons() {
@@ -368,7 +368,7 @@ public class ArtEditorFragment extends BaseFragment {
                 if (event.getEventTime() - lastTouchTime > REPEAT_INTERVAL_MS &&
                         event.getEventTime() - event.getDownTime() > REPEAT_START_DELAY_MS) {
                     lastTouchTime = event.getEventTime();
-                    actionListener.onEditAction3();
+                    actionListener.onMoveLeft();
                 }
                 // Returning false lets the normal click still fire on release, so a short tap runs
                 // the action once through the click listener.
@@ -385,7 +385,7 @@ public class ArtEditorFragment extends BaseFragment {
                 if (event.getEventTime() - lastTouchTime > REPEAT_INTERVAL_MS &&
                         event.getEventTime() - event.getDownTime() > REPEAT_START_DELAY_MS) {
                     lastTouchTime = event.getEventTime();
-                    actionListener.onEditAction5();
+                    actionListener.onMoveUp();
                 }
                 return false;
             }
@@ -400,7 +400,7 @@ public class ArtEditorFragment extends BaseFragment {
                 if (event.getEventTime() - lastTouchTime > REPEAT_INTERVAL_MS &&
                         event.getEventTime() - event.getDownTime() > REPEAT_START_DELAY_MS) {
                     lastTouchTime = event.getEventTime();
-                    actionListener.onEditAction4();
+                    actionListener.onMoveRight();
                 }
                 return false;
             }
@@ -416,7 +416,7 @@ public class ArtEditorFragment extends BaseFragment {
                         event.getEventTime() - event.getDownTime() > REPEAT_START_DELAY_MS) {
                     lastTouchTime = event.getEventTime();
                     if (null != actionListener) {
-                        actionListener.onEditAction1();
+                        actionListener.onMoveDown();
                     }
                 }
                 return false;
@@ -438,20 +438,20 @@ public class ArtEditorFragment extends BaseFragment {
         selectControlsTab();
     }
 
-    private void onEditAction5Click(View view) {
-        onEditAction5();
+    private void onMoveUpClick(View view) {
+        onMoveUp();
     }
 
-    private void onEditAction4Click(View view) {
-        onEditAction4();
+    private void onMoveRightClick(View view) {
+        onMoveRight();
     }
 
-    private void onEditAction3Click(View view) {
-        onEditAction3();
+    private void onMoveLeftClick(View view) {
+        onMoveLeft();
     }
 
-    private void onEditAction1Click(View view) {
-        onEditAction1();
+    private void onMoveDownClick(View view) {
+        onMoveDown();
     }
 
     private void onResetColorClick(View view) {
@@ -466,13 +466,13 @@ public class ArtEditorFragment extends BaseFragment {
         openColorPicker();
     }
 
-    private void onEditAction2Click(View view) {
-        onEditAction2();
+    private void onDuplicateClick(View view) {
+        onDuplicate();
     }
 
-    private void onEditAction2() {
+    private void onDuplicate() {
         if (null != actionListener) {
-            actionListener.onEditAction2();
+            actionListener.onDuplicate();
         }
     }
 
@@ -491,27 +491,27 @@ public class ArtEditorFragment extends BaseFragment {
         stickerListener.resetColor();
     }
 
-    private void onEditAction1() {
+    private void onMoveDown() {
         if (null != actionListener) {
-            actionListener.onEditAction1();
+            actionListener.onMoveDown();
         }
     }
 
-    private void onEditAction3() {
+    private void onMoveLeft() {
         if (null != actionListener) {
-            actionListener.onEditAction3();
+            actionListener.onMoveLeft();
         }
     }
 
-    private void onEditAction4() {
+    private void onMoveRight() {
         if (null != actionListener) {
-            actionListener.onEditAction4();
+            actionListener.onMoveRight();
         }
     }
 
-    private void onEditAction5() {
+    private void onMoveUp() {
         if (null != actionListener) {
-            actionListener.onEditAction5();
+            actionListener.onMoveUp();
         }
     }
 
@@ -625,15 +625,15 @@ public class ArtEditorFragment extends BaseFragment {
     }
 
     public interface StickerActionListener {
-        void onEditAction1();
+        void onMoveDown();
 
-        void onEditAction2();
+        void onDuplicate();
 
-        void onEditAction3();
+        void onMoveLeft();
 
-        void onEditAction4();
+        void onMoveRight();
 
-        void onEditAction5();
+        void onMoveUp();
     }
 
     public interface RotationListener {
