@@ -815,7 +815,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                     }
                 })
                 .setFontListener((typeface, style, fontName) -> applyFont(typeface, style, fontName))
-                .setAlphaListener(new TextEditFragment.AlphaListener() {
+                .setTextColorListener(new TextEditFragment.TextColorListener() {
                     @Override
                     public void setAlpha(int alpha) {
                         Sticker sticker = binding.stickerView.getCurrentSticker();
@@ -831,7 +831,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                     }
 
                     @Override
-                    public void setAlphaFromColor(int color) {
+                    public void setTextColor(int color) {
                         Sticker sticker = binding.stickerView.getCurrentSticker();
                         if (sticker == null) {
                             return;
@@ -844,9 +844,9 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                         }
                     }
                 })
-                .setColorListener(new TextEditFragment.ColorListener() {
+                .setTextShadowListener(new TextEditFragment.TextShadowListener() {
                     @Override
-                    public void setOpacity(int radius) {
+                    public void setShadowRadius(int radius) {
                         Sticker sticker = binding.stickerView.getCurrentSticker();
                         if (sticker == null) {
                             return;
@@ -860,7 +860,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                     }
 
                     @Override
-                    public void setColor(int color) {
+                    public void setShadowColor(int color) {
                         Sticker sticker = binding.stickerView.getCurrentSticker();
                         if (sticker == null) {
                             return;
@@ -918,7 +918,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
                         }
                     }
                 })
-                .setShadowListener(new TextEditFragment.ShadowListener() {
+                .setRotationListener(new TextEditFragment.RotationListener() {
                     @Override
                     public void setRotationX(float angle) {
                         Sticker sticker = binding.stickerView.getCurrentSticker();

@@ -66,13 +66,13 @@ public class TextEditFragment extends BaseFragment {
     TextEditFragment.FontSelectionListener fontListener;
     private FontAdapter fontAdapter = new FontAdapter();
     private TextTab tab;
-    private AlphaListener alphaListener;
+    private TextColorListener textColorListener;
     private TextActionListener textListener;
     private TextEditFragment.TextEditListener textEditListener;
     private BackgroundAdapter2 backgroundAdapter;
-    private ColorListener colorListener;
+    private TextShadowListener textShadowListener;
     private BackgroundListener backgroundListener;
-    private ShadowListener shadowListener;
+    private RotationListener rotationListener;
     private Background selectedBackground;
     private Sticker sticker;
     private int currentLayoutId;
@@ -97,7 +97,7 @@ public class TextEditFragment extends BaseFragment {
 
         void setSticker(Sticker sticker);
 
-        void setBackground(Background paramBackground);
+        void setBackground(Background background);
     }
 
     /**
@@ -121,7 +121,7 @@ public class TextEditFragment extends BaseFragment {
         MOV_RIGHT
     }
 
-    public interface ShadowListener {
+    public interface RotationListener {
         void setRotationX(float angle);
         void setRotationZ(float angle);
         float getRotationX();
@@ -131,24 +131,24 @@ public class TextEditFragment extends BaseFragment {
     }
 
     public interface FontSelectionListener {
-        void onFontChosen(Typeface typeface, int i, String fontName);
+        void onFontChosen(Typeface typeface, int position, String fontName);
     }
 
     public interface BackgroundListener {
-        void setBackgroundItem(Background paramBackground);
+        void setBackgroundItem(Background background);
         void clearBackgroundItem();
         void setBackgroundAlpha(int alpha);
         void setBackgroundColor(int color);
     }
 
 
-    public interface ColorListener {
-        void setColor(int color);
-        void setOpacity(int opacity);
+    public interface TextShadowListener {
+        void setShadowColor(int color);
+        void setShadowRadius(int radius);
     }
 
-    public interface AlphaListener {
-        void setAlphaFromColor(int color);
+    public interface TextColorListener {
+        void setTextColor(int color);
         void setAlpha(int alpha);
     }
 
@@ -237,12 +237,8 @@ public class TextEditFragment extends BaseFragment {
             return null;
         }
 
-        /**
-         * Despite its name, this forwards the picked color to the background listener as the
-         * background color.
-         */
-        private void setShadowProgress(int colorPickerPosition) {
-            TextEditFragment.getBackgroundListener(TextEditFragment.this).setBackgroundColor(colorPickerPosition);
+        private void applyBackgroundColor(int color) {
+            TextEditFragment.getBackgroundListener(TextEditFragment.this).setBackgroundColor(color);
         }
 
         protected void onPostExecute(List<Background> backgrounds) {
@@ -293,7 +289,7 @@ public class TextEditFragment extends BaseFragment {
 
                     }
                 });
-                TextEditFragment.getBinding(TextEditFragment.this).layoutTextBackground.colorBar.setOnColorChangedListener(color -> setShadowProgress(color));
+                TextEditFragment.getBinding(TextEditFragment.this).layoutTextBackground.colorBar.setOnColorChangedListener(color -> applyBackgroundColor(color));
 
             }
         }
@@ -353,12 +349,12 @@ public class TextEditFragment extends BaseFragment {
         }
     }
 
-    private void applyTextColor(int color) {
-        this.colorListener.setColor(color);
+    private void applyShadowColor(int color) {
+        this.textShadowListener.setShadowColor(color);
     }
 
-    private void applyShadowColor(int color) {
-        this.alphaListener.setAlphaFromColor(color);
+    private void applyTextColor(int color) {
+        this.textColorListener.setTextColor(color);
     }
 
     /**
@@ -366,7 +362,7 @@ public class TextEditFragment extends BaseFragment {
      * "key_color_picker_image" for the picker activity. The request code selects which listener
      * receives the result.
      */
-    private void pickImageColor0() {
+    private void pickTextColorFromImage() {
         this.sticker = this.textEditListener.getSticker();
         Bitmap image = this.textEditListener.getImage();
         AppCache.getInstance().getData().put("key_color_picker_image", image);
@@ -374,9 +370,9 @@ public class TextEditFragment extends BaseFragment {
     }
 
     /**
-     * Same as pickImageColor0, but the result is routed to the shadow color.
+     * Same as pickTextColorFromImage, but the result is routed to the shadow color.
      */
-    private void pickImageColor1() {
+    private void pickShadowColorFromImage() {
         this.sticker = this.textEditListener.getSticker();
         Bitmap image = this.textEditListener.getImage();
         AppCache.getInstance().getData().put("key_color_picker_image", image);
@@ -384,26 +380,26 @@ public class TextEditFragment extends BaseFragment {
     }
 
     /**
-     * Same as pickImageColor0, but the result is routed to the background color.
+     * Same as pickTextColorFromImage, but the result is routed to the background color.
      */
-    private void pickImageColor2() {
+    private void pickBackgroundColorFromImage() {
         this.sticker = this.textEditListener.getSticker();
         Bitmap image = this.textEditListener.getImage();
         AppCache.getInstance().getData().put("key_color_picker_image", image);
         startActivityForResult(new Intent(getContext(), ImageColorPickerActivity.class), REQUEST_BACKGROUND_COLOR);
     }
 
-    private void showColorGrid1() {
+    private void showTextColorPalette() {
         // The three palette dialogs differ only in their dialog id: 1 here, 2 for the
         // shadow tab, 3 for the background tab.
         ColorPickerDialog.newBuilder().setAllowPresets(false).setAllowCustom(true).setColor(-1).setDialogId(1).show(getActivity());
     }
 
-    private void showColorGrid2() {
+    private void showShadowColorPalette() {
         ColorPickerDialog.newBuilder().setAllowPresets(false).setAllowCustom(true).setColor(-1).setDialogId(2).show(getActivity());
     }
 
-    private void showColorGrid3() {
+    private void showBackgroundColorPalette() {
         ColorPickerDialog.newBuilder().setAllowPresets(false).setAllowCustom(true).setColor(-1).setDialogId(3).show(getActivity());
     }
 
@@ -598,9 +594,9 @@ public class TextEditFragment extends BaseFragment {
     /**
      * Loads only the backgrounds. Fonts are already loading since onCreate.
      */
-    private void loadFontsAndBackgrounds() {
+    private void loadBackgrounds() {
         new BackgroundLoadTask(getActivity()).execute(new String[0]);
-        this.setupControlClicks();
+        this.setupBackgroundClicks();
     }
 
     /**
@@ -610,25 +606,24 @@ public class TextEditFragment extends BaseFragment {
         this.fontListener.onFontChosen(fontFace, position, this.fontAdapter.getFontNames().get(position));
     }
 
-    private void setupControlClicks() {
-        // Wires the background tab's palette, image-color picker and clear buttons. Despite its
-        // name, this method only touches background-tab controls.
-        this.binding.layoutTextBackground.btnColorPalette.setOnClickListener(view -> onClickColorGrid3(view));
-        this.binding.layoutTextBackground.btnPickImageColor.setOnClickListener(view -> onClickPickImageColor2(view));
+    private void setupBackgroundClicks() {
+        // Wires the background tab's palette, image-color picker and clear buttons.
+        this.binding.layoutTextBackground.btnColorPalette.setOnClickListener(view -> onClickBackgroundColorPalette(view));
+        this.binding.layoutTextBackground.btnPickImageColor.setOnClickListener(view -> onClickPickBackgroundColor(view));
         this.binding.layoutTextBackground.btnClearBackground.setOnClickListener(view -> onClickRemoveBackground(view));
     }
 
     private void setupShadowControls() {
-        // Colors from the shadow tab's bar go to the color listener's setColor.
-        this.binding.layoutTextShadow.colorBar.setOnColorChangedListener(color -> applyTextColor(color));
+        // Colors from the shadow tab's bar go to the text shadow listener's setShadowColor.
+        this.binding.layoutTextShadow.colorBar.setOnColorChangedListener(color -> applyShadowColor(color));
         this.binding.layoutTextShadow.seekBarRadius.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    // Converts progress 0..100 to 0..MAX_SHADOW_RADIUS and passes it to the color
-                    // listener's setOpacity. For example, progress 55 gives 5.5, which is
+                    // Converts progress 0..100 to 0..MAX_SHADOW_RADIUS and passes it to the text
+                    // shadow listener's setShadowRadius. For example, progress 55 gives 5.5, which is
                     // truncated to 5.
-                    TextEditFragment.getColorListener(TextEditFragment.this).setOpacity((int) ((float) (progress * 10) / 100.0f));
+                    TextEditFragment.getTextShadowListener(TextEditFragment.this).setShadowRadius((int) ((float) (progress * 10) / 100.0f));
                 }
             }
 
@@ -654,7 +649,7 @@ public class TextEditFragment extends BaseFragment {
                     // 0.75 * 90 - 45 = 22.5. The label shows it truncated to 22°.
                     float rotationXR = (progress / 100f) * ROTATION_RANGE_X + (-ROTATION_RANGE_X / 2f);
                     TextEditFragment.setRotationX(TextEditFragment.this, rotationXR);
-                    TextEditFragment.getShadowListener(TextEditFragment.this).setRotationX(TextEditFragment.getRotationX(TextEditFragment.this));
+                    TextEditFragment.getRotationListener(TextEditFragment.this).setRotationX(TextEditFragment.getRotationX(TextEditFragment.this));
                     TextEditFragment.refreshRotationLabels(TextEditFragment.this);
                 }
             }
@@ -676,7 +671,7 @@ public class TextEditFragment extends BaseFragment {
                     // Uses the same -45..45 mapping as X, because Y shares ROTATION_RANGE_X.
                     float rotationYR = (progress / 100f) * ROTATION_RANGE_X + (-ROTATION_RANGE_X / 2f);
                     TextEditFragment.setRotationY(TextEditFragment.this, rotationYR);
-                    TextEditFragment.getShadowListener(TextEditFragment.this).setRotationY(TextEditFragment.getRotationY(TextEditFragment.this));
+                    TextEditFragment.getRotationListener(TextEditFragment.this).setRotationY(TextEditFragment.getRotationY(TextEditFragment.this));
                     TextEditFragment.refreshRotationLabels(TextEditFragment.this);
                 }
             }
@@ -699,7 +694,7 @@ public class TextEditFragment extends BaseFragment {
                     // 0.25 * 180 - 90 = -45.
                     float rotationZR = (progress / 100f) * ROTATION_RANGE_Z + (-ROTATION_RANGE_Z / 2f);
                     TextEditFragment.setRotationZ(TextEditFragment.this, rotationZR);
-                    TextEditFragment.getShadowListener(TextEditFragment.this).setRotationZ(TextEditFragment.getRotationZ(TextEditFragment.this));
+                    TextEditFragment.getRotationListener(TextEditFragment.this).setRotationZ(TextEditFragment.getRotationZ(TextEditFragment.this));
                     TextEditFragment.refreshRotationLabels(TextEditFragment.this);
                 }
             }
@@ -718,8 +713,8 @@ public class TextEditFragment extends BaseFragment {
 
 
     private void setupShadowClicks() {
-        this.binding.layoutTextShadow.btnPickImageColor.setOnClickListener(view -> onClickPickImageColor1(view));
-        this.binding.layoutTextShadow.btnColorPalette.setOnClickListener(view -> onClickColorGrid2(view));
+        this.binding.layoutTextShadow.btnPickImageColor.setOnClickListener(view -> onClickPickShadowColor(view));
+        this.binding.layoutTextShadow.btnColorPalette.setOnClickListener(view -> onClickShadowColorPalette(view));
     }
 
     private void setupAlphaControls() {
@@ -730,7 +725,7 @@ public class TextEditFragment extends BaseFragment {
                     // Same 0..100 to 0..255 scaling as the background alpha bar. Only user drags
                     // are forwarded, so the programmatic setProgress calls in onContentReady never
                     // echo values back to the listener.
-                    TextEditFragment.getAlphaListener(TextEditFragment.this).setAlpha((int) ((float) progress * 255.0f / 100.0f));
+                    TextEditFragment.getTextColorListener(TextEditFragment.this).setAlpha((int) ((float) progress * 255.0f / 100.0f));
                 }
             }
 
@@ -744,14 +739,14 @@ public class TextEditFragment extends BaseFragment {
 
             }
         });
-        // Colors from the colors tab's bar go to the alpha listener's setAlphaFromColor.
-        this.binding.layoutTextColors.colorBar.setOnColorChangedListener(color -> applyShadowColor(color));
+        // Colors from the colors tab's bar go to the text color listener's setTextColor.
+        this.binding.layoutTextColors.colorBar.setOnColorChangedListener(color -> applyTextColor(color));
         this.setupColorClicks();
     }
 
     private void setupColorClicks() {
-        this.binding.layoutTextColors.btnPickImageColor.setOnClickListener(view -> onClickPickImageColor0(view));
-        this.binding.layoutTextColors.btnColorPalette.setOnClickListener(view -> onClickColorGrid1(view));
+        this.binding.layoutTextColors.btnPickImageColor.setOnClickListener(view -> onClickPickTextColor(view));
+        this.binding.layoutTextColors.btnColorPalette.setOnClickListener(view -> onClickTextColorPalette(view));
     }
 
     private void setupMoveButtons() {
@@ -766,10 +761,7 @@ public class TextEditFragment extends BaseFragment {
         this.binding.layoutTextControls.btnDuplicate.setOnClickListener(view -> onClickDuplicateText(view));
     }
 
-    /**
-     * Despite its name, this wires the tab labels, not alignment.
-     */
-    private void setupAlignmentClicks() {
+    private void setupTabClicks() {
         this.binding.tvControls.setOnClickListener(view -> onClickControlsTab(view));
         this.binding.tvFonts.setOnClickListener(view -> onClickFontsTab(view));
         this.binding.tvColors.setOnClickListener(view -> onClickColorTab(view));
@@ -781,13 +773,13 @@ public class TextEditFragment extends BaseFragment {
     /**
      * Each listener setter returns this, so the host can chain them after newInstance.
      */
-    public TextEditFragment setAlphaListener(AlphaListener alphaListener) {
-        this.alphaListener = alphaListener;
+    public TextEditFragment setTextColorListener(TextColorListener textColorListener) {
+        this.textColorListener = textColorListener;
         return this;
     }
 
-    public TextEditFragment setShadowListener(ShadowListener shadowListener) {
-        this.shadowListener = shadowListener;
+    public TextEditFragment setRotationListener(RotationListener rotationListener) {
+        this.rotationListener = rotationListener;
         return this;
     }
 
@@ -796,8 +788,8 @@ public class TextEditFragment extends BaseFragment {
         return this;
     }
 
-    public TextEditFragment setColorListener(ColorListener colorListener) {
-        this.colorListener = colorListener;
+    public TextEditFragment setTextShadowListener(TextShadowListener textShadowListener) {
+        this.textShadowListener = textShadowListener;
         return this;
     }
 
@@ -839,10 +831,10 @@ public class TextEditFragment extends BaseFragment {
         setupFontList();
         setupAlphaControls();
         setupShadowControls();
-        this.loadFontsAndBackgrounds();
+        this.loadBackgrounds();
         setupRotationSeekBars();
         onContentReady();
-        setupAlignmentClicks();
+        setupTabClicks();
 
     }
 
@@ -861,9 +853,9 @@ public class TextEditFragment extends BaseFragment {
                         // lands on the sticker that was being edited.
                         textEditListener.setSticker(sticker);
                     }
-                    // Text-color picks go to the alpha listener's setAlphaFromColor. This matches
+                    // Text-color picks go to the text color listener's setTextColor. This matches
                     // where the colors tab's color bar sends its colors.
-                    alphaListener.setAlphaFromColor(colorFromImage);
+                    textColorListener.setTextColor(colorFromImage);
                     return;
                 }
                 return;
@@ -873,9 +865,9 @@ public class TextEditFragment extends BaseFragment {
                     if (textEditListener != null) {
                         textEditListener.setSticker(sticker);
                     }
-                    // Shadow-tab picks go to the color listener, the same target as the shadow
+                    // Shadow-tab picks go to the text shadow listener, the same target as the shadow
                     // tab's color bar.
-                    colorListener.setColor(colorFromImage);
+                    textShadowListener.setShadowColor(colorFromImage);
                     return;
 
                 }
@@ -1002,8 +994,8 @@ public class TextEditFragment extends BaseFragment {
         fragment.rotationZ = value;
     }
 
-    static ShadowListener getShadowListener(TextEditFragment fragment) {
-        return fragment.shadowListener;
+    static RotationListener getRotationListener(TextEditFragment fragment) {
+        return fragment.rotationListener;
     }
 
     static void setSelectedBackground(TextEditFragment fragment, Background selectedBackground) {
@@ -1020,12 +1012,12 @@ public class TextEditFragment extends BaseFragment {
         binding.layoutText3d.tvRotateZ.setText(String.format(Locale.US, "%d°", (int) rotationZ));
     }
 
-    static ColorListener getColorListener(TextEditFragment fragment) {
-        return fragment.colorListener;
+    static TextShadowListener getTextShadowListener(TextEditFragment fragment) {
+        return fragment.textShadowListener;
     }
 
-    static AlphaListener getAlphaListener(TextEditFragment fragment) {
-        return fragment.alphaListener;
+    static TextColorListener getTextColorListener(TextEditFragment fragment) {
+        return fragment.textColorListener;
     }
 
     static BackgroundListener getBackgroundListener(TextEditFragment fragment) {
@@ -1220,28 +1212,28 @@ public class TextEditFragment extends BaseFragment {
             moveTextRight();
         }
 
-        private void onClickPickImageColor0(View view) {
-            pickImageColor0();
+        private void onClickPickTextColor(View view) {
+            pickTextColorFromImage();
         }
 
-        private void onClickColorGrid1(View view) {
-        showColorGrid1();
+        private void onClickTextColorPalette(View view) {
+        showTextColorPalette();
     }
 
-        private void onClickPickImageColor1(View view) {
-            pickImageColor1();
+        private void onClickPickShadowColor(View view) {
+            pickShadowColorFromImage();
         }
 
-        private void onClickColorGrid2(View view) {
-        showColorGrid2();
+        private void onClickShadowColorPalette(View view) {
+        showShadowColorPalette();
     }
 
-        private void onClickPickImageColor2(View view) {
-            pickImageColor2();
+        private void onClickPickBackgroundColor(View view) {
+            pickBackgroundColorFromImage();
         }
 
-        private void onClickColorGrid3(View view) {
-        showColorGrid3();
+        private void onClickBackgroundColorPalette(View view) {
+        showBackgroundColorPalette();
     }
 
         private void onClickRemoveBackground(View view) {
