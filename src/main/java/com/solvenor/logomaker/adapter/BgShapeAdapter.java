@@ -23,7 +23,7 @@ import java.util.List;
 public class BgShapeAdapter extends RecyclerView.Adapter<BgShapeAdapter.BgShapeViewHolder> {
     private BgShapeListener listener;
     private List<BGShape> shapes = new ArrayList<>();
-    private int selectedPosition = -1;
+    private int selectedPosition = RecyclerView.NO_POSITION;
 
     public void setShapes(List<BGShape> shapes) {
         this.shapes.clear();

@@ -23,7 +23,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
     List<Typeface> typefaces = new ArrayList<>();
     List<String> fontNames = new ArrayList<>();
     private OnFontSelectedListener listener;
-    private int selectedPosition = -1;
+    private int selectedPosition = RecyclerView.NO_POSITION;
 
     /**
      * Rebinds every row so the old and new highlight both update; a position of -1 clears the
@@ -32,7 +32,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
     private void selectItem(View v, int position) {
         selectedPosition = position;
         notifyDataSetChanged();
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
         if (listener != null) {

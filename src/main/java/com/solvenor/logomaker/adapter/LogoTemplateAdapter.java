@@ -27,7 +27,7 @@ public class LogoTemplateAdapter extends RecyclerView.Adapter<LogoTemplateAdapte
 
     public LogoTemplateAdapter() {
         templates = new ArrayList<>();
-        selectedPosition = -1;
+        selectedPosition = RecyclerView.NO_POSITION;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class LogoTemplateAdapter extends RecyclerView.Adapter<LogoTemplateAdapte
                 notifyItemChanged(selectedPosition);
             }
             // When the same row is clicked twice it is notified twice, which is harmless.
-            if (lastSelectedPosition != -1) {
+            if (lastSelectedPosition != RecyclerView.NO_POSITION) {
                 notifyItemChanged(lastSelectedPosition);
             }
         }

@@ -74,16 +74,14 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioViewHol
     private void highlightItem(boolean selected, RatioViewHolder holder) {
         // reset the state
         constraintSet.clone(holder.rootView);
-        // side ids: 3 is top, 4 is bottom; 0 is the parent
         if (selected) {
-            // Selected: the marker keeps only its top constraint cleared, per the side ids in the
-            // comment above.
-            constraintSet.clear(holder.imageSelect.getId(), 3);
+            // Selected: the marker keeps only its top constraint cleared.
+            constraintSet.clear(holder.imageSelect.getId(), ConstraintSet.TOP);
             holder.ratioText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorAccent));
 
         } else {
             // Unselected: the marker's top is tied to the parent's bottom.
-            constraintSet.connect(holder.imageSelect.getId(), 3, 0, 4);
+            constraintSet.connect(holder.imageSelect.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
             holder.ratioText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), android.R.color.black));
 
         }
@@ -145,7 +143,7 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioViewHol
             // Assigned before the -1 check, so a click on a detached holder leaves
             // selectedPosition at -1 and no row shows as selected after the next bind.
             selectedPosition = getAdapterPosition();
-            if (selectedPosition == -1) return;
+            if (selectedPosition == RecyclerView.NO_POSITION) return;
             // Rebinds every row so the old and new selections both update their highlight.
             notifyDataSetChanged();
             // The listener is taken in the constructor and called here without a null check.

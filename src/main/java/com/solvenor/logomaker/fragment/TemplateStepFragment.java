@@ -201,8 +201,7 @@ public class TemplateStepFragment extends Fragment implements Step {
                     Canvas canvas = new Canvas(previewImage);
                     final Paint p = new Paint();
                     p.setStyle(Paint.Style.FILL);
-                    final int color = 0xFFFFFFFF;
-                    p.setColor(color);
+                    p.setColor(Color.WHITE);
                     canvas.drawPaint(p);
 
                     // The right edge mirrors logoLeft around the horizontal center, so the rect is
@@ -237,8 +236,7 @@ public class TemplateStepFragment extends Fragment implements Step {
 
                     // The matrix is copied before it is stored with the template, so the template
                     // keeps its own instance.
-                    Matrix mainLogoMatrix = new Matrix(logoMatrix);
-                    logoTemplate.mainLogoMatrix = mainLogoMatrix;
+                    logoTemplate.mainLogoMatrix = new Matrix(logoMatrix);
 
                     Matrix matrixTxtTitle = new Matrix();
                     Matrix matrixTxtDescription = new Matrix();

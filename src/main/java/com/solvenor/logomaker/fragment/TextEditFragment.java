@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -249,7 +250,7 @@ public class TextEditFragment extends BaseFragment {
                 // hasImage.
                 TextEditFragment.setBackgroundAdapter(TextEditFragment.this, new BackgroundAdapter2(false, !this.hasImage));
                 TextEditFragment.getBackgroundAdapter(TextEditFragment.this).setBackgrounds(backgrounds);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(TextEditFragment.this.getContext(), 0, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(TextEditFragment.this.getContext(), LinearLayoutManager.HORIZONTAL, false);
                 getBinding(TextEditFragment.this).layoutTextBackground.rvBackgrounds.setLayoutManager(layoutManager);
                 getBinding(TextEditFragment.this).layoutTextBackground.rvBackgrounds.setAdapter(TextEditFragment.getBackgroundAdapter(TextEditFragment.this));
                 TextEditFragment.getBackgroundAdapter(TextEditFragment.this).setOnBackgroundSelectListener(new BackgroundAdapter2.OnBackgroundSelectListener() {
@@ -392,15 +393,15 @@ public class TextEditFragment extends BaseFragment {
     private void showTextColorPalette() {
         // The three palette dialogs differ only in their dialog id: 1 here, 2 for the
         // shadow tab, 3 for the background tab.
-        ColorPickerDialog.newBuilder().setAllowPresets(false).setAllowCustom(true).setColor(-1).setDialogId(1).show(getActivity());
+        ColorPickerDialog.newBuilder().setAllowPresets(false).setAllowCustom(true).setColor(Color.WHITE).setDialogId(1).show(getActivity());
     }
 
     private void showShadowColorPalette() {
-        ColorPickerDialog.newBuilder().setAllowPresets(false).setAllowCustom(true).setColor(-1).setDialogId(2).show(getActivity());
+        ColorPickerDialog.newBuilder().setAllowPresets(false).setAllowCustom(true).setColor(Color.WHITE).setDialogId(2).show(getActivity());
     }
 
     private void showBackgroundColorPalette() {
-        ColorPickerDialog.newBuilder().setAllowPresets(false).setAllowCustom(true).setColor(-1).setDialogId(3).show(getActivity());
+        ColorPickerDialog.newBuilder().setAllowPresets(false).setAllowCustom(true).setColor(Color.WHITE).setDialogId(3).show(getActivity());
     }
 
     /**
@@ -412,100 +413,99 @@ public class TextEditFragment extends BaseFragment {
 
     /**
      * Shows the layout for the current tab and highlights its label. The active label gets a white
-     * background (-1 is 0xFFFFFFFF) and the orange text color. The other labels get a transparent
-     * background (0) and black text (-16777216 is 0xFF000000). A new tab must be added to every
-     * case here, or its label keeps stale styling.
+     * background and the orange text color. The other labels get a transparent background and
+     * black text. A new tab must be added to every case here, or its label keeps stale styling.
      */
     void updateTabSelection() {
         switch (this.tab) {
             case CONTROLS:
                 selectLayout(R.id.layout_text_controls);
-                this.binding.tvFonts.setBackgroundColor(0);
-                this.binding.tvColors.setBackgroundColor(0);
-                this.binding.tvShadow.setBackgroundColor(0);
-                this.binding.tvBG.setBackgroundColor(0);
-                this.binding.tv3DEffect.setBackgroundColor(0);
-                this.binding.tvControls.setBackgroundColor(-1);
-                this.binding.tvFonts.setTextColor(-16777216);
-                this.binding.tvColors.setTextColor(-16777216);
-                this.binding.tvShadow.setTextColor(-16777216);
-                this.binding.tvBG.setTextColor(-16777216);
-                this.binding.tv3DEffect.setTextColor(-16777216);
+                this.binding.tvFonts.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvColors.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvShadow.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvBG.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tv3DEffect.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvControls.setBackgroundColor(Color.WHITE);
+                this.binding.tvFonts.setTextColor(Color.BLACK);
+                this.binding.tvColors.setTextColor(Color.BLACK);
+                this.binding.tvShadow.setTextColor(Color.BLACK);
+                this.binding.tvBG.setTextColor(Color.BLACK);
+                this.binding.tv3DEffect.setTextColor(Color.BLACK);
                 this.binding.tvControls.setTextColor(ContextCompat.getColor(getContext(), R.color.orange_color));
                 return;
             case FONTS:
                 selectLayout(R.id.layout_text_fonts);
-                this.binding.tvControls.setBackgroundColor(0);
-                this.binding.tvColors.setBackgroundColor(0);
-                this.binding.tvShadow.setBackgroundColor(0);
-                this.binding.tvBG.setBackgroundColor(0);
-                this.binding.tv3DEffect.setBackgroundColor(0);
-                this.binding.tvFonts.setBackgroundColor(-1);
-                this.binding.tvControls.setTextColor(-16777216);
-                this.binding.tvColors.setTextColor(-16777216);
-                this.binding.tvShadow.setTextColor(-16777216);
-                this.binding.tvBG.setTextColor(-16777216);
-                this.binding.tv3DEffect.setTextColor(-16777216);
+                this.binding.tvControls.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvColors.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvShadow.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvBG.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tv3DEffect.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvFonts.setBackgroundColor(Color.WHITE);
+                this.binding.tvControls.setTextColor(Color.BLACK);
+                this.binding.tvColors.setTextColor(Color.BLACK);
+                this.binding.tvShadow.setTextColor(Color.BLACK);
+                this.binding.tvBG.setTextColor(Color.BLACK);
+                this.binding.tv3DEffect.setTextColor(Color.BLACK);
                 this.binding.tvFonts.setTextColor(ContextCompat.getColor(getContext(), R.color.orange_color));
                 return;
             case COLOR:
                 selectLayout(R.id.layout_text_colors);
-                this.binding.tvControls.setBackgroundColor(0);
-                this.binding.tvFonts.setBackgroundColor(0);
-                this.binding.tvShadow.setBackgroundColor(0);
-                this.binding.tvBG.setBackgroundColor(0);
-                this.binding.tv3DEffect.setBackgroundColor(0);
-                this.binding.tvColors.setBackgroundColor(-1);
-                this.binding.tvControls.setTextColor(-16777216);
-                this.binding.tvFonts.setTextColor(-16777216);
-                this.binding.tvShadow.setTextColor(-16777216);
-                this.binding.tvBG.setTextColor(-16777216);
-                this.binding.tv3DEffect.setTextColor(-16777216);
+                this.binding.tvControls.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvFonts.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvShadow.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvBG.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tv3DEffect.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvColors.setBackgroundColor(Color.WHITE);
+                this.binding.tvControls.setTextColor(Color.BLACK);
+                this.binding.tvFonts.setTextColor(Color.BLACK);
+                this.binding.tvShadow.setTextColor(Color.BLACK);
+                this.binding.tvBG.setTextColor(Color.BLACK);
+                this.binding.tv3DEffect.setTextColor(Color.BLACK);
                 this.binding.tvColors.setTextColor(ContextCompat.getColor(getContext(), R.color.orange_color));
                 return;
             case SHADOW:
                 selectLayout(R.id.layout_text_shadow);
-                this.binding.tvControls.setBackgroundColor(0);
-                this.binding.tvFonts.setBackgroundColor(0);
-                this.binding.tvColors.setBackgroundColor(0);
-                this.binding.tvBG.setBackgroundColor(0);
-                this.binding.tv3DEffect.setBackgroundColor(0);
-                this.binding.tvShadow.setBackgroundColor(-1);
-                this.binding.tvControls.setTextColor(-16777216);
-                this.binding.tvFonts.setTextColor(-16777216);
-                this.binding.tvColors.setTextColor(-16777216);
-                this.binding.tvBG.setTextColor(-16777216);
-                this.binding.tv3DEffect.setTextColor(-16777216);
+                this.binding.tvControls.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvFonts.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvColors.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvBG.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tv3DEffect.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvShadow.setBackgroundColor(Color.WHITE);
+                this.binding.tvControls.setTextColor(Color.BLACK);
+                this.binding.tvFonts.setTextColor(Color.BLACK);
+                this.binding.tvColors.setTextColor(Color.BLACK);
+                this.binding.tvBG.setTextColor(Color.BLACK);
+                this.binding.tv3DEffect.setTextColor(Color.BLACK);
                 this.binding.tvShadow.setTextColor(ContextCompat.getColor(getContext(), R.color.orange_color));
                 return;
             case BG:
                 selectLayout(R.id.layout_text_background);
-                this.binding.tvControls.setBackgroundColor(0);
-                this.binding.tvFonts.setBackgroundColor(0);
-                this.binding.tvColors.setBackgroundColor(0);
-                this.binding.tvShadow.setBackgroundColor(0);
-                this.binding.tv3DEffect.setBackgroundColor(0);
-                this.binding.tvBG.setBackgroundColor(-1);
-                this.binding.tvControls.setTextColor(-16777216);
-                this.binding.tvFonts.setTextColor(-16777216);
-                this.binding.tvColors.setTextColor(-16777216);
-                this.binding.tvShadow.setTextColor(-16777216);
-                this.binding.tv3DEffect.setTextColor(-16777216);
+                this.binding.tvControls.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvFonts.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvColors.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvShadow.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tv3DEffect.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvBG.setBackgroundColor(Color.WHITE);
+                this.binding.tvControls.setTextColor(Color.BLACK);
+                this.binding.tvFonts.setTextColor(Color.BLACK);
+                this.binding.tvColors.setTextColor(Color.BLACK);
+                this.binding.tvShadow.setTextColor(Color.BLACK);
+                this.binding.tv3DEffect.setTextColor(Color.BLACK);
                 this.binding.tvBG.setTextColor(ContextCompat.getColor(getContext(), R.color.orange_color));
                 return;
             case D3D:
                 selectLayout(R.id.layout_text_3d);
-                this.binding.tvControls.setBackgroundColor(0);
-                this.binding.tvFonts.setBackgroundColor(0);
-                this.binding.tvColors.setBackgroundColor(0);
-                this.binding.tvShadow.setBackgroundColor(0);
-                this.binding.tvBG.setBackgroundColor(0);
-                this.binding.tv3DEffect.setBackgroundColor(-1);
-                this.binding.tvControls.setTextColor(-16777216);
-                this.binding.tvFonts.setTextColor(-16777216);
-                this.binding.tvColors.setTextColor(-16777216);
-                this.binding.tvShadow.setTextColor(-16777216);
-                this.binding.tvBG.setTextColor(-16777216);
+                this.binding.tvControls.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvFonts.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvColors.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvShadow.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tvBG.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.tv3DEffect.setBackgroundColor(Color.WHITE);
+                this.binding.tvControls.setTextColor(Color.BLACK);
+                this.binding.tvFonts.setTextColor(Color.BLACK);
+                this.binding.tvColors.setTextColor(Color.BLACK);
+                this.binding.tvShadow.setTextColor(Color.BLACK);
+                this.binding.tvBG.setTextColor(Color.BLACK);
                 this.binding.tv3DEffect.setTextColor(ContextCompat.getColor(getContext(), R.color.orange_color));
                 return;
             default:
@@ -518,9 +518,9 @@ public class TextEditFragment extends BaseFragment {
         this.binding.layoutTextControls.imgMoveLeft.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Action 0 is MotionEvent.ACTION_DOWN. Resetting the throttle timestamp to the
-                // down time means a new press never inherits the previous press's timing.
-                if (event.getActionMasked() == 0) {
+                // Resetting the throttle timestamp to the down time means a new press never
+                // inherits the previous press's timing.
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     TextEditFragment.setLastTouchTime(TextEditFragment.this, event.getDownTime());
                 }
                 // Auto-repeat for a held button. It fires only after the press has lasted more
@@ -540,7 +540,7 @@ public class TextEditFragment extends BaseFragment {
         this.binding.layoutTextControls.imgMoveUp.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getActionMasked() == 0) {
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     TextEditFragment.setLastTouchTime(TextEditFragment.this, event.getDownTime());
                 }
                 if (event.getEventTime() - TextEditFragment.getLastTouchTime(TextEditFragment.this) > CLICK_REPEAT_DELAY && event.getEventTime() - event.getDownTime() > LONG_PRESS_DELAY) {
@@ -555,7 +555,7 @@ public class TextEditFragment extends BaseFragment {
         this.binding.layoutTextControls.imgMoveRight.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getActionMasked() == 0) {
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     TextEditFragment.setLastTouchTime(TextEditFragment.this, event.getDownTime());
                 }
                 if (event.getEventTime() - TextEditFragment.getLastTouchTime(TextEditFragment.this) > CLICK_REPEAT_DELAY && event.getEventTime() - event.getDownTime() > LONG_PRESS_DELAY) {
@@ -570,7 +570,7 @@ public class TextEditFragment extends BaseFragment {
         this.binding.layoutTextControls.imgMoveDown.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getActionMasked() == 0) {
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     TextEditFragment.setLastTouchTime(TextEditFragment.this, event.getDownTime());
                 }
                 if (event.getEventTime() - TextEditFragment.getLastTouchTime(TextEditFragment.this) > CLICK_REPEAT_DELAY && event.getEventTime() - event.getDownTime() > LONG_PRESS_DELAY) {
@@ -623,7 +623,7 @@ public class TextEditFragment extends BaseFragment {
                     // Converts progress 0..100 to 0..MAX_SHADOW_RADIUS and passes it to the text
                     // shadow listener's setShadowRadius. For example, progress 55 gives 5.5, which is
                     // truncated to 5.
-                    TextEditFragment.getTextShadowListener(TextEditFragment.this).setShadowRadius((int) ((float) (progress * 10) / 100.0f));
+                    TextEditFragment.getTextShadowListener(TextEditFragment.this).setShadowRadius((int) ((float) (progress * MAX_SHADOW_RADIUS) / 100.0f));
                 }
             }
 
@@ -844,10 +844,10 @@ public class TextEditFragment extends BaseFragment {
 
         switch (requestCode) {
             case REQUEST_TEXT_COLOR:
-                // -1 is Activity.RESULT_OK. A cancelled picker changes nothing.
-                if (resultCode == -1) {
+                // A cancelled picker changes nothing.
+                if (resultCode == Activity.RESULT_OK) {
                     // Falls back to opaque black when the picker returned no color.
-                    int colorFromImage = data.getIntExtra("key_color_from_image", -16777216);
+                    int colorFromImage = data.getIntExtra("key_color_from_image", Color.BLACK);
                     if (textEditListener != null) {
                         // Restores the sticker captured before the picker opened, so the color
                         // lands on the sticker that was being edited.
@@ -860,8 +860,8 @@ public class TextEditFragment extends BaseFragment {
                 }
                 return;
             case REQUEST_SHADOW_COLOR:
-                if (resultCode == -1) {
-                    int colorFromImage = data.getIntExtra("key_color_from_image", -16777216);
+                if (resultCode == Activity.RESULT_OK) {
+                    int colorFromImage = data.getIntExtra("key_color_from_image", Color.BLACK);
                     if (textEditListener != null) {
                         textEditListener.setSticker(sticker);
                     }
@@ -874,8 +874,8 @@ public class TextEditFragment extends BaseFragment {
 
                 return;
             case REQUEST_BACKGROUND_COLOR:
-                if (resultCode == -1) {
-                    int colorFromImage = data.getIntExtra("key_color_from_image", -16777216);
+                if (resultCode == Activity.RESULT_OK) {
+                    int colorFromImage = data.getIntExtra("key_color_from_image", Color.BLACK);
                     if (textEditListener != null) {
                         textEditListener.setSticker(sticker);
                     }

@@ -31,9 +31,9 @@ public class DesignToolView extends LinearLayout {
 
     private void initView(Context context, AttributeSet attributeSet) {
         binding = ViewDesignToolBinding.inflate(LayoutInflater.from(context), this, true);
-        // Index 0 of this styleable is the tool colour, defaulting to black.
+        // The tool colour defaults to black.
         TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.DesignToolView);
-        toolColor = a.getColor(0, Color.BLACK);
+        toolColor = a.getColor(R.styleable.DesignToolView_toolColor, Color.BLACK);
         a.recycle();
         bindClickListeners();
     }

@@ -24,17 +24,17 @@ public class DualIconTextView extends LinearLayout {
         binding = MainButtonBinding.inflate(LayoutInflater.from(context), this, true);
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.DualIconTextView);
         // Resource id -1 marks an absent attribute, so the image from the layout stays.
-        int leftResId = a.getResourceId(0, -1);
+        int leftResId = a.getResourceId(R.styleable.DualIconTextView_dualLeftIcon, -1);
         if (leftResId != -1) {
             binding.imageView.setImageResource(leftResId);
         }
 
-        int rightResId = a.getResourceId(1, -1);
+        int rightResId = a.getResourceId(R.styleable.DualIconTextView_dualRightIcon, -1);
         if (rightResId != -1) {
             binding.imgRight.setImageResource(rightResId);
         }
         // Falls back to the app name when no text resource is given.
-        binding.textView.setText(a.getResourceId(2, R.string.app_name));
+        binding.textView.setText(a.getResourceId(R.styleable.DualIconTextView_dualText, R.string.app_name));
         a.recycle();
     }
 

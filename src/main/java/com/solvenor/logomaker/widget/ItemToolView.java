@@ -31,10 +31,9 @@ public class ItemToolView extends ConstraintLayout {
     private void initView(Context context, AttributeSet attributeSet) {
         binding = ViewItemToolBinding.inflate(LayoutInflater.from(context), this, true);
         TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.ItemToolView);
-        // Styleable indices: 2 is the title, 1 the icon, 0 the background colour.
-        title = a.getString(2);
-        iconRes = a.getResourceId(1, 0);
-        backgroundColor = a.getColor(0, context.getResources().getColor(android.R.color.transparent));
+        title = a.getString(R.styleable.ItemToolView_toolTitle);
+        iconRes = a.getResourceId(R.styleable.ItemToolView_toolIcon, 0);
+        backgroundColor = a.getColor(R.styleable.ItemToolView_toolBgColor, context.getResources().getColor(android.R.color.transparent));
         a.recycle();
         updateViews();
     }

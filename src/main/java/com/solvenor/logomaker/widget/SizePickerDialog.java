@@ -159,13 +159,13 @@ public class SizePickerDialog {
                 // and 2049 show an error and keep the dialog open.
                 if (size < MIN_SIZE || size > maxSize) {
                     sizeCallback.onError(new Exception("Out of range!!"));
-                    // The lower bound is written as the literal 256, matching MIN_SIZE.
                     String buf =
                             (size < MIN_SIZE
                                     ? builder.getContext()
                                             .getResources()
                                             .getString(R.string.size_can_not_less_than)
-                                            + " 256"
+                                            + " "
+                                            + MIN_SIZE
                                     : builder.getContext()
                                                     .getResources()
                                                     .getString(R.string.size_can_not_greater_than)
@@ -286,7 +286,7 @@ public class SizePickerDialog {
     public void show() {
         dialog = builder.create();
         // Window features must be requested before the dialog shows its content.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.show();
 
         Window window = dialog.getWindow();
