@@ -69,7 +69,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
 
         // A new click listener is set on each bind, so a recycled holder always reports through
         // this adapter's selectItem.
-        holder.setClickListener((view, position1) -> selectItem(view, position1));
+        holder.setClickListener((view, clickedPosition) -> selectItem(view, clickedPosition));
     }
 
     @NonNull

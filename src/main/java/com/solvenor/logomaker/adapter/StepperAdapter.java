@@ -49,7 +49,7 @@ public class StepperAdapter extends AbstractFragmentStepAdapter {
         templateFragment = TemplateStepFragment.newInstance();
     }
 
-    public boolean isTemplateReady() {
+    public boolean collapseTemplatePreview() {
         // Delegates to the template fragment's collapseIfExpanded and returns its result.
         return templateFragment.collapseIfExpanded();
     }

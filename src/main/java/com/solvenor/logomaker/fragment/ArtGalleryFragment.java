@@ -59,13 +59,13 @@ public class ArtGalleryFragment extends Fragment implements ArtAdapter.ArtListen
     }
 
     @Override
-    public void onArtSelected(Art event) {
-        listener.onArtPicked(event);
+    public void onArtSelected(Art art) {
+        listener.onArtPicked(art);
     }
 
     @Override
-    public void onLockedArtClicked(Art event) {
-        pendingArt = event;
+    public void onLockedArtClicked(Art art) {
+        pendingArt = art;
         Intent intent = ProPurchaseHelper.getInstance().createPurchaseIntent(getContext());
         startActivityForResult(intent, 1001);
     }

@@ -392,7 +392,7 @@ public class BackgroundFragment extends BaseFragment implements BgShapeAdapter.B
 
         void setBackgroundShape(BGShape shape);
 
-        void setTexturePath(String pexelImageUrl);
+        void setTexturePath(String texturePath);
 
         void setBackgroundColor(String color);
 

@@ -24,7 +24,7 @@ import app.ui.binding.ChooseFontBinding;
 public class FontCategoryFragment extends Fragment implements Step {
 
     public interface NextButtonListener {
-        void setNextEnabled2(boolean isEnabled);
+        void setFontStepNextEnabled(boolean isEnabled);
     }
 
     private ChooseFontBinding binding;
@@ -63,7 +63,7 @@ public class FontCategoryFragment extends Fragment implements Step {
     private void onFontCategoryClicked(int index) {
         AppPreferences.getInstance(requireContext()).setUserFontCategoryIndex(index);
         showSelected(index);
-        listener.setNextEnabled2(true);
+        listener.setFontStepNextEnabled(true);
     }
 
     private void showSelected(int index) {
@@ -79,7 +79,7 @@ public class FontCategoryFragment extends Fragment implements Step {
 
     @Override
     public void onSelected() {
-        listener.setNextEnabled2(AppPreferences.getInstance(requireContext()).hasUserFontCategoryIndex());
+        listener.setFontStepNextEnabled(AppPreferences.getInstance(requireContext()).hasUserFontCategoryIndex());
     }
 
     @Override

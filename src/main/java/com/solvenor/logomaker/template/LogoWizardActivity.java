@@ -90,7 +90,7 @@ public class LogoWizardActivity extends BaseActivity implements LogoInfoFragment
         stepAdapter = new StepperAdapter(getSupportFragmentManager(), this);
         binding.stepperLayout.setAdapter(stepAdapter);
         // Next starts disabled and marked failed until a fragment reports valid input through
-        // setNextEnabled or setNextEnabled2.
+        // setNextEnabled or setFontStepNextEnabled.
         binding.stepperLayout.setNextButtonEnabled(false);
         binding.stepperLayout.setNextButtonVerificationFailed(true);
         binding.stepperLayout.setListener(this);
@@ -220,11 +220,11 @@ public class LogoWizardActivity extends BaseActivity implements LogoInfoFragment
             @Override
             public void handleOnBackPressed() {
                 // Exiting from step 0 needs confirmation and shows an interstitial before finish.
-                // At step 2, back is swallowed once the adapter reports the template ready.
+                // At step 2, back is swallowed when the adapter collapses the template preview.
                 if (binding.stepperLayout.getCurrentStepPosition() == 0) {
                     ConfirmDialog.create(LogoWizardActivity.this).setMessage(R.string.exit_template_alert).setPositiveListener(view -> confirmExit(view)).show();
                 } else if (binding.stepperLayout.getCurrentStepPosition() == 2) {
-                    if (!stepAdapter.isTemplateReady()) {
+                    if (!stepAdapter.collapseTemplatePreview()) {
                         binding.stepperLayout.onBackClicked();
                     }
                 } else {
@@ -297,7 +297,7 @@ public class LogoWizardActivity extends BaseActivity implements LogoInfoFragment
     }
 
     @Override
-    public void setNextEnabled2(boolean isEnabled) {
+    public void setFontStepNextEnabled(boolean isEnabled) {
         binding.stepperLayout.setNextButtonEnabled(isEnabled);
         // Enabled and verification-failed are kept opposite, so Next is never both enabled and
         // flagged failed.

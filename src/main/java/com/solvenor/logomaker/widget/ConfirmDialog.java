@@ -83,15 +83,12 @@ public class ConfirmDialog {
         return instance;
     }
 
-    /**
-     * Despite the name, this sets the title text view, not a button label.
-     */
-    public ConfirmDialog setPositiveText(int res) {
+    public ConfirmDialog setTitle(int res) {
         binding.tvTitle.setText(builder.getContext().getResources().getString(res));
         return instance;
     }
 
-    public ConfirmDialog setPositiveText(String s) {
+    public ConfirmDialog setTitle(String s) {
         binding.tvTitle.setText(s);
         return instance;
     }

@@ -181,8 +181,8 @@ public class DesignToolView extends LinearLayout {
         initView(context, attributeSet);
     }
 
-    public DesignToolView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public DesignToolView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initView(context, attributeSet);
     }
 

@@ -43,8 +43,8 @@ public class DualIconTextView extends LinearLayout {
         initView(context, attributeSet);
     }
 
-    public DualIconTextView(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public DualIconTextView(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initView(context, attributeSet);
     }
 }

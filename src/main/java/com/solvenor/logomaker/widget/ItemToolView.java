@@ -59,8 +59,8 @@ public class ItemToolView extends ConstraintLayout {
         initView(context, attributeSet);
     }
 
-    public ItemToolView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ItemToolView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initView(context, attributeSet);
     }
 

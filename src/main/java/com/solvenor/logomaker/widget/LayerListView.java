@@ -194,8 +194,8 @@ public class LayerListView extends ConstraintLayout implements DragStartListener
         initView(context, attributeSet);
     }
 
-    public LayerListView(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public LayerListView(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initView(context, attributeSet);
     }
 

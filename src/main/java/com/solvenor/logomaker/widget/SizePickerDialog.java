@@ -159,7 +159,7 @@ public class SizePickerDialog {
                 // and 2049 show an error and keep the dialog open.
                 if (size < MIN_SIZE || size > maxSize) {
                     sizeCallback.onError(new Exception("Out of range!!"));
-                    String buf =
+                    String message =
                             (size < MIN_SIZE
                                     ? builder.getContext()
                                             .getResources()
@@ -171,7 +171,7 @@ public class SizePickerDialog {
                                                     .getString(R.string.size_can_not_greater_than)
                                             + " "
                                             + maxSize);
-                    binding.tvInvalidSize.setText(buf);
+                    binding.tvInvalidSize.setText(message);
                     binding.tvInvalidSize.setVisibility(View.VISIBLE);
                     return;
                 }

@@ -28,7 +28,7 @@ public class SquareRelativeLayout extends RelativeLayout {
         super(context, attributeSet);
     }
 
-    public SquareRelativeLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SquareRelativeLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 }
