@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.solvenor.logomaker.R;
-import com.solvenor.logomaker.adapter.BackgroundAdapter2;
+import com.solvenor.logomaker.adapter.TextureAdapter;
 import com.solvenor.logomaker.adapter.FontAdapter;
 import com.solvenor.logomaker.base.BaseFragment;
 import com.solvenor.logomaker.design.ImageColorPickerActivity;
@@ -70,7 +70,7 @@ public class TextEditFragment extends BaseFragment {
     private TextColorListener textColorListener;
     private TextActionListener textListener;
     private TextEditFragment.TextEditListener textEditListener;
-    private BackgroundAdapter2 backgroundAdapter;
+    private TextureAdapter backgroundAdapter;
     private TextShadowListener textShadowListener;
     private BackgroundListener backgroundListener;
     private RotationListener rotationListener;
@@ -248,12 +248,12 @@ public class TextEditFragment extends BaseFragment {
             if (activity != null && !activity.isFinishing()) {
                 // The adapter is recreated on every load. Its second argument is the inverse of
                 // hasImage.
-                TextEditFragment.setBackgroundAdapter(TextEditFragment.this, new BackgroundAdapter2(false, !this.hasImage));
+                TextEditFragment.setBackgroundAdapter(TextEditFragment.this, new TextureAdapter(false, !this.hasImage));
                 TextEditFragment.getBackgroundAdapter(TextEditFragment.this).setBackgrounds(backgrounds);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(TextEditFragment.this.getContext(), LinearLayoutManager.HORIZONTAL, false);
                 getBinding(TextEditFragment.this).layoutTextBackground.rvBackgrounds.setLayoutManager(layoutManager);
                 getBinding(TextEditFragment.this).layoutTextBackground.rvBackgrounds.setAdapter(TextEditFragment.getBackgroundAdapter(TextEditFragment.this));
-                TextEditFragment.getBackgroundAdapter(TextEditFragment.this).setOnBackgroundSelectListener(new BackgroundAdapter2.OnBackgroundSelectListener() {
+                TextEditFragment.getBackgroundAdapter(TextEditFragment.this).setOnBackgroundSelectListener(new TextureAdapter.OnBackgroundSelectListener() {
                                                                                                        @Override
                                                                                                        public void onBackgroundLocked(Background requiredBackground) {
                                                                                                            TextEditFragment.setSelectedBackground(TextEditFragment.this, requiredBackground);
@@ -1024,11 +1024,11 @@ public class TextEditFragment extends BaseFragment {
         return fragment.backgroundListener;
     }
 
-    static void setBackgroundAdapter(TextEditFragment fragment, BackgroundAdapter2 backgroundAdapter) {
+    static void setBackgroundAdapter(TextEditFragment fragment, TextureAdapter backgroundAdapter) {
         fragment.backgroundAdapter = backgroundAdapter;
     }
 
-    static BackgroundAdapter2 getBackgroundAdapter(TextEditFragment fragment) {
+    static TextureAdapter getBackgroundAdapter(TextEditFragment fragment) {
         return fragment.backgroundAdapter;
     }
 

@@ -19,9 +19,9 @@ import java.util.List;
  * Grid adapter for backgrounds or textures; with lockEnabled, every item from position 12 onward
  * shows a lock and reports clicks as locked instead of chosen.
  */
-public class BackgroundAdapter2 extends RecyclerView.Adapter<BackgroundAdapter2.BackgroundViewHolder> {
+public class TextureAdapter extends RecyclerView.Adapter<TextureAdapter.BackgroundViewHolder> {
     private List<Background> backgrounds;
-    private boolean textureMode;
+    private boolean useBackgroundLayout;
     private boolean lockEnabled;
     private Background selectedBackground;
     private OnBackgroundSelectListener listener;
@@ -29,18 +29,17 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter<BackgroundAdapter2.
     private static final int TYPE_BACKGROUND = 1;
 
 
-    public BackgroundAdapter2(boolean textureMode,boolean lockEnabled) {
+    public TextureAdapter(boolean useBackgroundLayout,boolean lockEnabled) {
         backgrounds = new ArrayList<>();
-        this.textureMode = textureMode;
+        this.useBackgroundLayout = useBackgroundLayout;
         this.lockEnabled = lockEnabled;
     }
 
 
     @Override
     public int getItemViewType(int position) {
-        // textureMode true yields TYPE_BACKGROUND, so the texture flag picks item_background in
-        // onCreateViewHolder; the view type is the same for every position.
-        return textureMode? TYPE_BACKGROUND: TYPE_TEXTURE;
+        // The view type is the same for every position.
+        return useBackgroundLayout? TYPE_BACKGROUND: TYPE_TEXTURE;
     }
 
     @Override
