@@ -48,7 +48,7 @@ public class ArtEditorFragment extends BaseFragment {
      * X and Y tilt span 60 degrees, -30..30, while Z spans a full 360, -180..180. Progress 0..100
      * maps linearly onto each span.
      */
-    private static final int POSITION_RANGE = 60;
+    private static final int TILT_RANGE = 60;
     private StickerActionListener actionListener;
     private RotationListener rotationListener;
     private StickerEditListener stickerListener;
@@ -146,12 +146,12 @@ public class ArtEditorFragment extends BaseFragment {
                 rotationX = bundle.getFloat(KEY_X);
                 // Inverse of the listener mapping: tilt 0 gives (0+30)*100/60 = 50, the middle of
                 // the bar; -30 gives 0 and 30 gives 100.
-                binding.layoutArt3d.seekBarRotationX.setProgress((int) ((rotationX + 30) * 100 / POSITION_RANGE));
+                binding.layoutArt3d.seekBarRotationX.setProgress((int) ((rotationX + 30) * 100 / TILT_RANGE));
             }
 
             if (bundle.containsKey(KEY_Y)) {
                 rotationY = bundle.getFloat(KEY_Y);
-                binding.layoutArt3d.seekBarRotationY.setProgress((int) ((rotationY + 30) * 100 / POSITION_RANGE));
+                binding.layoutArt3d.seekBarRotationY.setProgress((int) ((rotationY + 30) * 100 / TILT_RANGE));
             }
 
             if (bundle.containsKey(KEY_Z)) {
@@ -229,9 +229,9 @@ public class ArtEditorFragment extends BaseFragment {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    // POSITION_RANGE / 2 is integer division, giving 30. Progress 0 gives -30, 50
+                    // TILT_RANGE / 2 is integer division, giving 30. Progress 0 gives -30, 50
                     // gives 0 and 100 gives 30.
-                    rotationX = -POSITION_RANGE / 2 + progress / 100f * POSITION_RANGE;
+                    rotationX = -TILT_RANGE / 2 + progress / 100f * TILT_RANGE;
                     rotationListener.onRotationXChanged(rotationX);
                     updateRotationLabels();
                 }
@@ -253,7 +253,7 @@ public class ArtEditorFragment extends BaseFragment {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    rotationY = -POSITION_RANGE / 2 + progress / 100f * POSITION_RANGE;
+                    rotationY = -TILT_RANGE / 2 + progress / 100f * TILT_RANGE;
                     rotationListener.onRotationYChanged(rotationY);
                     updateRotationLabels();
                 }
