@@ -209,8 +209,6 @@ public class ArtEditorFragment extends BaseFragment {
     }
 
     private void bindEditButtons() {
-        // Action 1 moves down, 2 duplicates, 3 moves left, 4 right and 5 up. The touch repeaters
-        // below follow the same mapping.
         binding.layoutArtControl.imgMoveLeft.setOnClickListener(this::onMoveLeftClick);
         binding.layoutArtControl.imgMoveRight.setOnClickListener(this::onMoveRightClick);
         binding.layoutArtControl.imgMoveUp.setOnClickListener(this::onMoveUpClick);
