@@ -1507,7 +1507,7 @@ public class LogoDesignActivity extends BaseRewardedActivity implements DesignTo
     }
 
     @Override
-    public void setTextScale(double scale) {
+    public void setTextureScale(double scale) {
         binding.stickerView.setTextureScale(scale);
         binding.stickerView.invalidate();
     }

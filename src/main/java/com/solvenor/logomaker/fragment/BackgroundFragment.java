@@ -49,7 +49,7 @@ public class BackgroundFragment extends BaseFragment implements BgShapeAdapter.B
     public static final String BACKGROUND_PATH = "BACKGROUND_PATH";
     public static final String KEY_BG_STYLE = "key_bg_style";
     public static final String KEY_BG_ALPHA = "key_bg_alpha";
-    public static final String KEY_TXT_SCALE = "key_txt_scale";
+    public static final String KEY_TEXTURE_SCALE = "key_txt_scale";
 
     private ActivityResultLauncher<CropImageContractOptions> cropLauncher;
 
@@ -85,7 +85,7 @@ public class BackgroundFragment extends BaseFragment implements BgShapeAdapter.B
                 double scale = progressToScale(progress);
                 // Unlike the alpha listener this does not check host for null, so a user drag
                 // after onDetach would throw.
-                host.setTextScale(scale);
+                host.setTextureScale(scale);
             }
         }
 
@@ -404,7 +404,7 @@ public class BackgroundFragment extends BaseFragment implements BgShapeAdapter.B
 
         void setCroppedImage(Uri croppedUri);
 
-        void setTextScale(double scale);
+        void setTextureScale(double scale);
 
         String getSelectedColor();
 
@@ -441,8 +441,8 @@ public class BackgroundFragment extends BaseFragment implements BgShapeAdapter.B
                     // step.
                     binding.seekbar.setProgress((int) (alpha / 255f * 100));
                 }
-                if (bundle.containsKey(KEY_TXT_SCALE)) {
-                    double scale = bundle.getDouble(KEY_TXT_SCALE);
+                if (bundle.containsKey(KEY_TEXTURE_SCALE)) {
+                    double scale = bundle.getDouble(KEY_TEXTURE_SCALE);
                     binding.textureScaleSeekbar.setProgress(scaleToProgress(scale));
                 }
             }
