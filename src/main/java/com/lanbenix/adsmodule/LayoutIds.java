@@ -3,8 +3,8 @@ package com.lanbenix.adsmodule;
 import com.solvenor.logomaker.R;
 
 /**
- * Fixed int ids passed to Android resource APIs. Because they are literals, each must equal the id
- * the packaged resources assign. A mismatch makes findViewById return null or makes inflate throw
+ * Int ids passed to Android resource APIs. Those written as literals must equal the id the
+ * packaged resources assign. A mismatch makes findViewById return null or makes inflate throw
  * Resources.NotFoundException.
  */
 public final class LayoutIds {
@@ -126,50 +126,50 @@ public final class LayoutIds {
          * adContainer and cardView are looked up in the container layouts, where cardView is
          * optional.
          */
-        public final static int ageView = 2131361887;
-        public final static int cardView = 2131361986;
-        public final static int bodyTextView = 2131361920;
-        public final static int callToActionTextView = 2131361982;
-        public final static int domainView = 2131362088;
-        public final static int faviconView = 2131362126;
-        public final static int feedbackView = 2131362127;
+        public final static int ageView = R.id.ageView;
+        public final static int cardView = R.id.cardView;
+        public final static int bodyTextView = R.id.bodyTextView;
+        public final static int callToActionTextView = R.id.callToActionTextView;
+        public final static int domainView = R.id.domainView;
+        public final static int faviconView = R.id.faviconView;
+        public final static int feedbackView = R.id.feedbackView;
         /**
          * Also looked up in the small layout, so both layouts must use this same id.
          */
-        public final static int iconImageView = 2131362179;
-        public final static int mediaViewYandex = 2131362398;
-        public final static int adContainer = 2131361881;
-        public final static int priceTextView = 2131362523;
-        public final static int ratingView = 2131362534;
+        public final static int iconImageView = R.id.iconImageView;
+        public final static int mediaViewYandex = R.id.mediaViewYandex;
+        public final static int adContainer = R.id.adContainer;
+        public final static int priceTextView = R.id.priceTextView;
+        public final static int ratingView = R.id.ratingView;
         /**
          * ratingView serves the Yandex layout and ratingBar serves the small layout.
          */
-        public final static int ratingBar = 2131362535;
-        public final static int reviewCountView = 2131362563;
-        public final static int sponsoredView = 2131362646;
-        public final static int titleTextView = 2131362717;
-        public final static int warningView = 2131362886;
+        public final static int ratingBar = R.id.ratingBar;
+        public final static int reviewCountView = R.id.reviewCountView;
+        public final static int sponsoredView = R.id.sponsoredView;
+        public final static int titleTextView = R.id.titleTextView;
+        public final static int warningView = R.id.warningView;
 
         // Small native ad
-        public final static int storeTextView = 2131362606;
-        public final static int titleView = 2131362524;
-        public final static int button = 2131362042;
-        public final static int layout = 2131361907;
+        public final static int storeTextView = R.id.storeTextView;
+        public final static int titleView = R.id.titleView;
+        public final static int button = R.id.button;
+        public final static int layout = R.id.layout;
 
         // Google native ad
-        public final static int mediaView = 2131361872;
+        public final static int mediaView = R.id.mediaView;
         /**
          * Google layout ids. A missing view only leaves that asset unset or hidden, because each
          * lookup is null-checked or wrapped in a catch.
          */
-        public final static int headlineView = 2131361871;
-        public final static int bodyView = 2131361869;
-        public final static int callToActionView = 2131361870;
-        public final static int iconView = 2131361868;
-        public final static int priceView = 2131361875;
-        public final static int starRatingView = 2131361876;
-        public final static int storeView = 2131361877;
-        public final static int advertiserView = 2131361867;
+        public final static int headlineView = R.id.headlineView;
+        public final static int bodyView = R.id.bodyView;
+        public final static int callToActionView = R.id.callToActionView;
+        public final static int iconView = R.id.iconView;
+        public final static int priceView = R.id.priceView;
+        public final static int starRatingView = R.id.starRatingView;
+        public final static int storeView = R.id.storeView;
+        public final static int advertiserView = R.id.advertiserView;
 
         public final static int closeButton = R.id.closeButton;
 
@@ -196,19 +196,19 @@ public final class LayoutIds {
         /**
          * Container layouts inflated into the two views; both must contain adContainer.
          */
-        public final static int NATIVE_VIEW_CONTAINER = 2131558457;
-        public final static int SMALL_NATIVE_VIEW_CONTAINER = 2131558458;
+        public final static int NATIVE_VIEW_CONTAINER = R.layout.native_view_container;
+        public final static int SMALL_NATIVE_VIEW_CONTAINER = R.layout.small_native_view_container;
         /**
          * The views cast the inflated root, so GOOGLE_NATIVE_AD and SMALL_NATIVE_AD need a Google
          * NativeAdView root and YANDEX_NATIVE_AD needs a Yandex NativeAdView root.
          */
-        public final static int GOOGLE_NATIVE_AD = 2131558459;
-        public final static int YANDEX_NATIVE_AD = 2131558460;
-        public final static int SMALL_NATIVE_AD = 2131558461;
+        public final static int GOOGLE_NATIVE_AD = R.layout.google_native_ad;
+        public final static int YANDEX_NATIVE_AD = R.layout.yandex_native_ad;
+        public final static int SMALL_NATIVE_AD = R.layout.small_native_ad;
 
         public final static int LAYOUT_I = 2131558469;
 
-        public final static int LAYOUT_ID = R.layout.ads_loading_dialog;
+        public final static int LOADING_DIALOG = R.layout.ads_loading_dialog;
         public final static int loading_banner = R.layout.loading_banner;
         public final static int loading_native_exit = R.layout.loading_native_exit;
         public final static int native_exit_admob = R.layout.native_exit_admob;

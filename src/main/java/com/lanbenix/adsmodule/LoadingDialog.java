@@ -27,7 +27,7 @@ public class LoadingDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog is not cancelable, so only dismissDialog can close it.
         dialog.setCancelable(false);
-        dialog.setContentView(LayoutIds.LoadingLayout.LAYOUT_ID);
+        dialog.setContentView(LayoutIds.LoadingLayout.LOADING_DIALOG);
         dialog.show();
     }
 }
