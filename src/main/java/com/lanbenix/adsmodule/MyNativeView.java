@@ -29,8 +29,8 @@ import com.yandex.mobile.ads.nativeads.NativeAdViewBinder;
 
 /**
  * Shows one native ad inside adContainer. It uses a Yandex ad when a Yandex unit id is set and
- * AdPolicy reports RU detection, and otherwise the Google ad cached by NativeAdManager2. The view
- * hides itself whenever there is nothing to show.
+ * AdPolicy reports RU detection, and otherwise the Google ad cached by LargeNativeAdManager. The
+ * view hides itself whenever there is nothing to show.
  */
 public class MyNativeView extends FrameLayout {
 
@@ -40,7 +40,7 @@ public class MyNativeView extends FrameLayout {
      * This is a shared singleton, so a listener added here is removed by showAd or when this view
      * is detached.
      */
-    final private NativeAdManager2 adManager = NativeAdManager2.getInstance();
+    final private LargeNativeAdManager adManager = LargeNativeAdManager.getInstance();
     /**
      * One-shot flag read from XML. It triggers a single refresh(context, true) and is cleared
      * first, so each view forces at most one refresh. refresh() never sets it again.
@@ -79,7 +79,7 @@ public class MyNativeView extends FrameLayout {
      * this::showCachedAd on each call would not match on removal. Field initializers run before
      * the constructor body, so this is set before initAttributes uses it.
      */
-    final private NativeAdManager2.NativeAdListener adLoadCallback = this::showCachedAd;
+    final private LargeNativeAdManager.NativeAdListener adLoadCallback = this::showCachedAd;
 
     /**
      * Any failure while building the binder or binding hides the whole view rather than leaving an

@@ -30,7 +30,7 @@ object NetworkChecker {
                 (consentManager == null || consentManager.canRequestAds())
     }
 
-    fun initialize(context: Context, testMode: Boolean, preloadNativeAdManager2: Boolean, preloadNativeAdManager: Boolean, callback: ((String, Long) -> Unit)? = null) {
+    fun initialize(context: Context, testMode: Boolean, preloadLargeNativeAd: Boolean, preloadSmallNativeAd: Boolean, callback: ((String, Long) -> Unit)? = null) {
         // Only the first call has any effect; later calls do not update testMode either.
         if (initialized) return
         initialized = true
@@ -59,11 +59,11 @@ object NetworkChecker {
         InterstitialAdManager.getInstance().initAds(context)
 
         // Preloading is skipped when an ad is already held.
-        if (preloadNativeAdManager && !NativeAdManager.getInstance().hasAd()) {
+        if (preloadSmallNativeAd && !NativeAdManager.getInstance().hasAd()) {
             NativeAdManager.getInstance().reload(context, true)
         }
-        if (preloadNativeAdManager2 && !NativeAdManager2.getInstance().hasNativeAd()) {
-            NativeAdManager2.getInstance().refresh(context, true)
+        if (preloadLargeNativeAd && !LargeNativeAdManager.getInstance().hasNativeAd()) {
+            LargeNativeAdManager.getInstance().refresh(context, true)
         }
     }
 

@@ -95,7 +95,7 @@ public class AdViewsTest {
     public void nativeViewBindsTheCachedGoogleAd() {
         MyNativeView view = new MyNativeView(activity);
         AdsTestSupport.idle();
-        NativeAd ad = NativeAdManager2.getInstance().getNativeAd();
+        NativeAd ad = LargeNativeAdManager.getInstance().getNativeAd();
         assertText(ad.getHeadline(), view, LayoutIds.ViewIds.headlineView);
         assertText(ad.getBody(), view, LayoutIds.ViewIds.bodyView);
         assertText(ad.getCallToAction(), view, LayoutIds.ViewIds.callToActionView);
@@ -134,7 +134,7 @@ public class AdViewsTest {
     @Test
     public void nativeCachesReportNoPendingReloadOnceTheLoadSettles() {
         NativeAdManager small = NativeAdManager.getInstance();
-        NativeAdManager2 large = NativeAdManager2.getInstance();
+        LargeNativeAdManager large = LargeNativeAdManager.getInstance();
         small.reload(activity, true);
         large.refresh(activity, true);
         AdsTestSupport.idle();

@@ -21,11 +21,11 @@ final class AdsTestSupport {
 
     static void reset() throws Exception {
         for (Class<?> c : new Class<?>[]{InterstitialAdManager.class, AppOpenAdManager.class,
-                RewardedAdManager.class, NativeAdManager.class, NativeAdManager2.class, ConsentManager.class}) {
+                RewardedAdManager.class, NativeAdManager.class, LargeNativeAdManager.class, ConsentManager.class}) {
             setStatic(c, "instance", null);
         }
         setStatic(NativeAdManager.class, "isLoading", false);
-        setStatic(NativeAdManager2.class, "isLoading", false);
+        setStatic(LargeNativeAdManager.class, "isLoading", false);
         setStatic(MyExitNativeView.class, "admobNativeAd", null);
         setStatic(MyExitNativeView.class, "yandexNativeAd", null);
         AdUnitIds.adsDisabled = false;

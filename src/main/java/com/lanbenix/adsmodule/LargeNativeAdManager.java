@@ -15,10 +15,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * - Tự động request ads khi cần
  * - Cung cấp callback khi ads sẵn sàng
  */
-public class NativeAdManager2 {
+public class LargeNativeAdManager {
     private static final String TAG = "z";
 
-    private static NativeAdManager2 instance;
+    private static LargeNativeAdManager instance;
     private NativeAd nativeAd;
     private AdLoader adLoader;
 
@@ -40,9 +40,9 @@ public class NativeAdManager2 {
         void onAdLoaded();
     }
 
-    public static NativeAdManager2 getInstance() {
+    public static LargeNativeAdManager getInstance() {
         if (instance == null) {
-            instance = new NativeAdManager2();
+            instance = new LargeNativeAdManager();
         }
         return instance;
     }
