@@ -107,7 +107,7 @@ public class NativeAdManager {
 
         adLoader =
                 new AdLoader.Builder(context, adUnitId)
-                        .forNativeAd(this::onAdLoaded2)
+                        .forNativeAd(this::onNativeAdLoaded)
                         .withAdListener(
                                 new AdListener() {
                                     @Override
@@ -123,7 +123,7 @@ public class NativeAdManager {
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
-    private void onAdLoaded2(NativeAd ad) {
+    private void onNativeAdLoaded(NativeAd ad) {
         nativeAd = ad;
         if (adLoader != null) isLoading = adLoader.isLoading();
         lastLoadTime = System.currentTimeMillis();
