@@ -34,7 +34,7 @@ public class RewardedAdManager {
         /**
          * Fires when either network's ad is dismissed, whether or not a reward was earned.
          */
-        void onAdDismissed2();
+        void onAdDismissed();
     }
 
     private static final String TAG = RewardedAdManager.class.getSimpleName();
@@ -136,7 +136,7 @@ public class RewardedAdManager {
 
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        if (rewardListener != null) rewardListener.onAdDismissed2();
+                        if (rewardListener != null) rewardListener.onAdDismissed();
                         // Cleared after dismissal because a rewarded ad can be shown only once;
                         // isReady turns false until the next load.
                         admobRewardedAd = null;
@@ -206,7 +206,7 @@ public class RewardedAdManager {
 
             @Override
             public void onAdDismissed() {
-                if (rewardListener != null) rewardListener.onAdDismissed2();
+                if (rewardListener != null) rewardListener.onAdDismissed();
 
                 InterstitialAdManager.getInstance().setLastShownTime(System.currentTimeMillis());
 

@@ -49,7 +49,7 @@ public class FullScreenAdsTest {
             }
 
             @Override
-            public void onAdDismissed2() {
+            public void onAdDismissed() {
                 dismissed++;
             }
         };

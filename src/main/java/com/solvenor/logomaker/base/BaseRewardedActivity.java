@@ -130,7 +130,7 @@ public abstract class BaseRewardedActivity extends BaseBillingActivity {
             }
 
             @Override
-            public void onAdDismissed2() {
+            public void onAdDismissed() {
                 listener.onRewardedVideoClosed();
             }
         });
