@@ -68,7 +68,7 @@ public class MySmallNativeView extends FrameLayout {
      * True only when the store is non-empty and the advertiser is empty; TextUtils.isEmpty treats
      * null and "" alike.
      */
-    private boolean hasOnlyAdvertiser(
+    private boolean hasOnlyStore(
             com.google.android.gms.ads.nativead.NativeAd nativeAd
     ) {
         String storeAd = nativeAd.getStore();
@@ -189,7 +189,7 @@ public class MySmallNativeView extends FrameLayout {
         // bodyTV is registered under whichever role supplies its text. With store "S" and no
         // advertiser, "S" is shown as the store. With advertiser "A", "A" is shown whatever the
         // store is. With neither, bodyMessage stays empty and bodyTV is not registered.
-        if (hasOnlyAdvertiser(nativeAd)) {
+        if (hasOnlyStore(nativeAd)) {
             unifiedNativeAdView.setStoreView(bodyTV);
             bodyMessage = storeAd;
         } else if (!TextUtils.isEmpty(advertiserAd)) {
