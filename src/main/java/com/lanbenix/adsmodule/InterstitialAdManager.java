@@ -524,13 +524,13 @@ public class InterstitialAdManager {
         return showIntervalMs;
     }
 
-    public void initAds(Context activity) {
+    public void initAds(Context context) {
         if (AdUnitIds.adsDisabled) return;
         // An AdMob interstitial that is already cached skips the load, but a cached Yandex ad does
         // not.
         if (admobInterstitial != null) return;
         splashReady = false;
-        loadInterstitial(activity);
+        loadInterstitial(context);
     }
 
     public boolean isAdmobShowing() {

@@ -66,8 +66,8 @@ public class MyBannerView extends FrameLayout {
 
         yandexView = new BannerAdView(getContext());
         yandexView.setAdSize(getYandexAdSize());
-        String yandex1 = AdUnitIds.getBannerAdUnitId(getContext(), AdUnitIds.BannerAdSlot.BANNER_YANDEX_1);
-        yandexView.setAdUnitId(yandex1);
+        String yandexAdUnitId = AdUnitIds.getBannerAdUnitId(getContext(), AdUnitIds.BannerAdSlot.BANNER_YANDEX_1);
+        yandexView.setAdUnitId(yandexAdUnitId);
 
 
         adMobView.setAdListener(new AdListener() {
@@ -124,7 +124,7 @@ public class MyBannerView extends FrameLayout {
 
 
         // An empty Yandex unit id means no Yandex slot is set, so AdMob is used directly.
-        if (!yandex1.equals("") && AdPolicy.INSTANCE.isRuDetected()) {
+        if (!yandexAdUnitId.equals("") && AdPolicy.INSTANCE.isRuDetected()) {
             loadYandexAd();
         } else {
             loadAdMobAd();

@@ -57,8 +57,8 @@ public class MyCollapsibleBannerView extends FrameLayout {
         if (attrs != null && getContext() != null) {
 
             try {
-                TypedArray t = getContext().obtainStyledAttributes(attrs, LayoutIds.STYLEABLE.MyCollapsibleBannerView);
-                int position = t.getInt(LayoutIds.STYLEABLE.MyCollapsibleBannerView_collapsible_position, 0);
+                TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, LayoutIds.STYLEABLE.MyCollapsibleBannerView);
+                int position = styledAttributes.getInt(LayoutIds.STYLEABLE.MyCollapsibleBannerView_collapsible_position, 0);
                 // Attribute value 1 selects "top"; every other value, including the default 0,
                 // selects "bottom".
                 if (position == 1) {
@@ -66,7 +66,7 @@ public class MyCollapsibleBannerView extends FrameLayout {
                 } else {
                     collapsiblePosition = POSITION_BOTTOM;
                 }
-                t.recycle();
+                styledAttributes.recycle();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -25,7 +25,6 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.yandex.mobile.ads.common.AdRequestError;
-import com.yandex.mobile.ads.nativeads.MediaView;
 import com.yandex.mobile.ads.nativeads.NativeAdException;
 import com.yandex.mobile.ads.nativeads.NativeAdLoadListener;
 import com.yandex.mobile.ads.nativeads.NativeAdLoader;
@@ -84,13 +83,13 @@ public class MyExitNativeView extends FrameLayout {
 
         if (attrs != null && getContext() != null) {
             try {
-                TypedArray t = getContext().obtainStyledAttributes(attrs, LayoutIds.STYLEABLE.MyExitNativeView);
-                ctaBackground = t.getDrawable(LayoutIds.STYLEABLE.MyExitNativeView_cta_background);
-                ctaTextColor = t.getColor(LayoutIds.STYLEABLE.MyExitNativeView_cta_text_color, Color.WHITE);
+                TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, LayoutIds.STYLEABLE.MyExitNativeView);
+                ctaBackground = styledAttributes.getDrawable(LayoutIds.STYLEABLE.MyExitNativeView_cta_background);
+                ctaTextColor = styledAttributes.getColor(LayoutIds.STYLEABLE.MyExitNativeView_cta_text_color, Color.WHITE);
                 // A tint of 0 means no tint, and the rating bar keeps its default colors.
-                starRatingTint = t.getColor(LayoutIds.STYLEABLE.MyExitNativeView_rating_tint, 0);
+                starRatingTint = styledAttributes.getColor(LayoutIds.STYLEABLE.MyExitNativeView_rating_tint, Color.TRANSPARENT);
 
-                t.recycle();
+                styledAttributes.recycle();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -156,7 +155,7 @@ public class MyExitNativeView extends FrameLayout {
         }
     }
 
-    private static void loadYandexNativeAd(Context context, String yandex1) {
+    private static void loadYandexNativeAd(Context context, String adUnitId) {
         NativeAdLoader nativeAdLoader = new NativeAdLoader(context);
 
         NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener() {
@@ -173,7 +172,7 @@ public class MyExitNativeView extends FrameLayout {
             }
         };
         nativeAdLoader.setNativeAdLoadListener(nativeAdLoadListener);
-        NativeAdRequestConfiguration configuration = new NativeAdRequestConfiguration.Builder(yandex1).build();
+        NativeAdRequestConfiguration configuration = new NativeAdRequestConfiguration.Builder(adUnitId).build();
         nativeAdLoader.loadAd(configuration);
     }
 
@@ -268,7 +267,7 @@ public class MyExitNativeView extends FrameLayout {
             } else {
                 ((RatingBar) nativeAdView.getStarRatingView())
                         .setRating(nativeAd.getStarRating().floatValue());
-                if (starRatingTint != 0) {
+                if (starRatingTint != Color.TRANSPARENT) {
                     ((RatingBar) nativeAdView.getStarRatingView())
                             .setProgressTintList(ColorStateList.valueOf(starRatingTint));
                     ((RatingBar) nativeAdView.getStarRatingView())
@@ -337,20 +336,20 @@ public class MyExitNativeView extends FrameLayout {
     private void bindYandexNativeAd(NativeAdView adView, com.yandex.mobile.ads.nativeads.NativeAd nativeAd) {
         NativeAdViewBinder binder = null;
         try {
-            binder = new NativeAdViewBinder.Builder(adView).setAgeView((TextView) adView.findViewById(LayoutIds.ViewIds.ageView))
-                    .setBodyView((TextView) adView.findViewById(LayoutIds.ViewIds.bodyTextView))
-                    .setCallToActionView((TextView) adView.findViewById(LayoutIds.ViewIds.callToActionTextView))
-                    .setDomainView((TextView) adView.findViewById(LayoutIds.ViewIds.domainView))
-                    .setFaviconView((ImageView) adView.findViewById(LayoutIds.ViewIds.faviconView))
-                    .setFeedbackView((ImageView) adView.findViewById(LayoutIds.ViewIds.feedbackView))
-                    .setIconView((ImageView) adView.findViewById(LayoutIds.ViewIds.iconImageView))
-                    .setMediaView((MediaView) adView.findViewById(LayoutIds.ViewIds.mediaViewYandex))
-                    .setPriceView((TextView) adView.findViewById(LayoutIds.ViewIds.priceTextView))
+            binder = new NativeAdViewBinder.Builder(adView).setAgeView(adView.findViewById(LayoutIds.ViewIds.ageView))
+                    .setBodyView(adView.findViewById(LayoutIds.ViewIds.bodyTextView))
+                    .setCallToActionView(adView.findViewById(LayoutIds.ViewIds.callToActionTextView))
+                    .setDomainView(adView.findViewById(LayoutIds.ViewIds.domainView))
+                    .setFaviconView(adView.findViewById(LayoutIds.ViewIds.faviconView))
+                    .setFeedbackView(adView.findViewById(LayoutIds.ViewIds.feedbackView))
+                    .setIconView(adView.findViewById(LayoutIds.ViewIds.iconImageView))
+                    .setMediaView(adView.findViewById(LayoutIds.ViewIds.mediaViewYandex))
+                    .setPriceView(adView.findViewById(LayoutIds.ViewIds.priceTextView))
                     .setRatingView(adView.findViewById(LayoutIds.ViewIds.ratingView))
-                    .setReviewCountView((TextView) adView.findViewById(LayoutIds.ViewIds.reviewCountView))
-                    .setSponsoredView((TextView) adView.findViewById(LayoutIds.ViewIds.sponsoredView))
-                    .setTitleView((TextView) adView.findViewById(LayoutIds.ViewIds.titleTextView))
-                    .setWarningView((TextView) adView.findViewById(LayoutIds.ViewIds.warningView))
+                    .setReviewCountView(adView.findViewById(LayoutIds.ViewIds.reviewCountView))
+                    .setSponsoredView(adView.findViewById(LayoutIds.ViewIds.sponsoredView))
+                    .setTitleView(adView.findViewById(LayoutIds.ViewIds.titleTextView))
+                    .setWarningView(adView.findViewById(LayoutIds.ViewIds.warningView))
                     .build();
         } catch (Exception e) {
             e.printStackTrace();
