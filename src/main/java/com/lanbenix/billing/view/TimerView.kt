@@ -3,6 +3,7 @@ package com.lanbenix.billing.view
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.TypedArray
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -85,12 +86,11 @@ class TimerView : ConstraintLayout {
     }
 
     private fun setCellTextColor(typedArray: TypedArray) {
-        // The default -0x1 is the ARGB int 0xFFFFFFFF, which is opaque white.
         val cellTextColor = typedArray.getColor(
-            R.styleable.Bl_TimerView_cellTextColor, -0x1
+            R.styleable.Bl_TimerView_cellTextColor, Color.WHITE
         )
         val cellHeaderTextColor = typedArray.getColor(
-            R.styleable.Bl_TimerView_headerTextColor, -0x1
+            R.styleable.Bl_TimerView_headerTextColor, Color.WHITE
         )
         applyTextColors(cellTextColor, cellHeaderTextColor)
     }
@@ -139,15 +139,15 @@ class TimerView : ConstraintLayout {
         if (bgColor == 0) return
         // One drawable instance is set on all four cards, so any later change to it shows on every
         // card.
-        val datePickerDetailBg = GradientDrawable()
-        datePickerDetailBg.setStroke(outlineWidth, outlineColor)
-        datePickerDetailBg.setColor(bgColor)
+        val cardBackground = GradientDrawable()
+        cardBackground.setStroke(outlineWidth, outlineColor)
+        cardBackground.setColor(bgColor)
         // outlineRadius was assigned just above, so the non-null assertion holds here.
-        datePickerDetailBg.cornerRadius = outlineRadius!!.toFloat()
-        binding.weeklyCard.background = datePickerDetailBg
-        binding.monthlyCard.background = datePickerDetailBg
-        binding.yearlyCard.background = datePickerDetailBg
-        binding.lifetimeCard.background = datePickerDetailBg
+        cardBackground.cornerRadius = outlineRadius!!.toFloat()
+        binding.weeklyCard.background = cardBackground
+        binding.monthlyCard.background = cardBackground
+        binding.yearlyCard.background = cardBackground
+        binding.lifetimeCard.background = cardBackground
     }
 
     fun cancelCountDown() {
