@@ -115,17 +115,17 @@ class PurchaseDialog(
             valueTwo.setTextColor(stage.secondaryTextColor)
 
             // Prepare hyperlink-style terms/privacy text
-            val tvTerms = context.getString(R.string.lb_terms)
-            val tvPrivacy = context.getString(R.string.lb_privacy_policy)
+            val termsText = context.getString(R.string.lb_terms)
+            val privacyText = context.getString(R.string.lb_privacy_policy)
             // Terms and privacy labels are put into the sentence as arguments, so the linkifier
             // can find and span those exact substrings.
-            val fullText = context.getString(R.string.lb_terms_and_privacy_policy, tvTerms, tvPrivacy)
+            val fullText = context.getString(R.string.lb_terms_and_privacy_policy, termsText, privacyText)
 
             val spannable =
                 linkifyTermsAndPrivacy(
                     text = fullText,
-                    tvTerms = tvTerms,
-                    tvPrivacy = tvPrivacy,
+                    termsText = termsText,
+                    privacyText = privacyText,
                     color = stage.secondaryTextColor,
                     onOpenTerms = { openTerms(context) },
                     onOpenPrivacyPolicy = { openPrivacyPolicy(context) },

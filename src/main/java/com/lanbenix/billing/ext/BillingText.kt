@@ -93,9 +93,9 @@ fun Context.formatYearlyPriceSpannable(
     currencyFormat.currency = Currency.getInstance(currencyCode)
     // For priceMicro 52_000_000 the original formats as 104.00 and the weekly price as 1.00.
     val originalPrice = currencyFormat.format((priceMicro / 1_000_000.0) * 2)
-    val priceMonthly = currencyFormat.format((priceMicro / 1_000_000.0) / 52)
+    val pricePerWeek = currencyFormat.format((priceMicro / 1_000_000.0) / 52)
     val weeklyFullText =
-        getString(AppResources.string.bl_price_per_week, priceMonthly)
+        getString(AppResources.string.bl_price_per_week, pricePerWeek)
     val weeklyFormatted =
         BidiFormatter.getInstance().unicodeWrap(weeklyFullText)
     val saleFullText =
@@ -154,13 +154,13 @@ fun Context.strikethroughText(priceText: String): Spannable {
 }
 
 /**
- * Turns the first occurrence of tvTerms and of tvPrivacy in text into tappable links. Both labels
- * are expected to appear in text.
+ * Turns the first occurrence of termsText and of privacyText in text into tappable links. Both
+ * labels are expected to appear in text.
  */
 internal fun linkifyTermsAndPrivacy(
     text: String,
-    tvTerms: String,
-    tvPrivacy: String,
+    termsText: String,
+    privacyText: String,
     @ColorInt color: Int,
     onOpenTerms: () -> Unit,
     onOpenPrivacyPolicy: () -> Unit,
@@ -198,20 +198,20 @@ internal fun linkifyTermsAndPrivacy(
         }
 
     // Set spans for "Terms of Use" and "Privacy Policy"
-    val termsStart = text.indexOf(tvTerms)
+    val termsStart = text.indexOf(termsText)
     // The span bounds come straight from indexOf.
     spannableString.setSpan(
         termsClickableSpan,
         termsStart,
-        termsStart + tvTerms.length,
+        termsStart + termsText.length,
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
     )
 
-    val privacyPolicyStart = text.indexOf(tvPrivacy)
+    val privacyPolicyStart = text.indexOf(privacyText)
     spannableString.setSpan(
         privacyPolicyClickableSpan,
         privacyPolicyStart,
-        privacyPolicyStart + tvPrivacy.length,
+        privacyPolicyStart + privacyText.length,
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
     )
     return spannableString
@@ -239,16 +239,16 @@ internal fun Context.freeTrialText(
     } catch (e: IndexOutOfBoundsException) {
         e.printStackTrace()
     }
-    val pricePerMonthText = getString(AppResources.string.bl_price_weekly_trial_then)
+    val priceThenFormat = getString(AppResources.string.bl_price_weekly_trial_then)
     // The price is inserted with String.format and the default locale, outside the resource
     // formatting used for the trial line.
-    val pricePerMonth = String.format(pricePerMonthText, priceText)
-    val pricePerMonthFormatted = SpannableStringBuilder(freeTrialSpannable)
+    val priceThenText = String.format(priceThenFormat, priceText)
+    val trialAndPriceText = SpannableStringBuilder(freeTrialSpannable)
         .append("\n")
-        .append(pricePerMonth)
+        .append(priceThenText)
     // valueOf copies the builder's text and spans into a SpannableString, so the bold span
     // survives.
-    return SpannableString.valueOf(pricePerMonthFormatted)
+    return SpannableString.valueOf(trialAndPriceText)
 }
 
 /**
@@ -264,9 +264,9 @@ fun Context.priceWithOriginalBuilder(
     val currencyFormat = NumberFormat.getCurrencyInstance()
     currencyFormat.currency = Currency.getInstance(currencyCode)
     val originalPrice = currencyFormat.format((priceMicro / 1_000_000.0) * 2)
-    val pricePerMonth = currencyFormat.format((priceMicro / 1_000_000.0) / 52)
+    val pricePerWeek = currencyFormat.format((priceMicro / 1_000_000.0) / 52)
     val weeklyFullText =
-        getString(AppResources.string.bl_price_per_week, pricePerMonth)
+        getString(AppResources.string.bl_price_per_week, pricePerWeek)
     val weeklyFormatted =
         BidiFormatter.getInstance().unicodeWrap(weeklyFullText)
     val saleFullText =
