@@ -37,11 +37,10 @@ class RateDialog(
     }
 
     /**
-     * Despite the name, this holds drawable resource ids (bad, good, excellent). They are drawn as
-     * top icons on both rating rows, and initialize() re-applies them through
-     * setRatingTextColors().
+     * Drawable resource ids (bad, good, excellent). They are drawn as top icons on both rating
+     * rows, and initialize() re-applies them through setRatingIcons().
      */
-    private var firstTextColors: Triple<Int, Int, Int>? = Triple(
+    private var ratingIcons: Triple<Int, Int, Int>? = Triple(
         R.drawable.rate_bad_icon,
         R.drawable.rate_good_icon,
         R.drawable.rate_excellent_icon
@@ -51,7 +50,7 @@ class RateDialog(
      * These are drawable resource ids for the left icons of the ask, send and give buttons, in
      * that order.
      */
-    private var secondTextColors: Triple<Int, Int, Int>? = Triple(
+    private var buttonIcons: Triple<Int, Int, Int>? = Triple(
         R.drawable.rate_ask_icon,
         R.drawable.rate_send_icon,
         R.drawable.rate_give_icon
@@ -135,12 +134,12 @@ class RateDialog(
         binding.contentSecond.stateLayout.visibility = View.GONE
 
         // Rating Colors
-        firstTextColors?.let {
-            this.setRatingTextColors(it.first, it.second, it.third)
+        ratingIcons?.let {
+            this.setRatingIcons(it.first, it.second, it.third)
         }
 
-        secondTextColors?.let {
-            this.setSecondButtonColors(it.first, it.second, it.third)
+        buttonIcons?.let {
+            this.setSecondButtonIcons(it.first, it.second, it.third)
         }
 
         this.setFirstTint(firstTint)
@@ -232,8 +231,8 @@ class RateDialog(
      * The values are stored so that initialize() keeps them across shows. Icon order follows the
      * buttons: first → ask, second → send, third → give.
      */
-    fun setSecondButtonColors(first: Int, second: Int, third: Int): RateDialog {
-        secondTextColors = Triple(first, second, third)
+    fun setSecondButtonIcons(first: Int, second: Int, third: Int): RateDialog {
+        buttonIcons = Triple(first, second, third)
         binding.contentSecond.btnAsk.loadLeftDrawable(context, first)
         binding.contentSecond.btnSend.loadLeftDrawable(context, second)
         binding.contentSecond.btnGive.loadLeftDrawable(context, third)
@@ -308,8 +307,8 @@ class RateDialog(
      * defaults. The same three icons go on the first and second rating rows, so both rows stay in
      * step.
      */
-    fun setRatingTextColors(first: Int, second: Int, third: Int): RateDialog {
-        firstTextColors = Triple(first, second, third)
+    fun setRatingIcons(first: Int, second: Int, third: Int): RateDialog {
+        ratingIcons = Triple(first, second, third)
         binding.contentFirst.tvBad.loadTopDrawable(context, first)
         binding.contentFirst.tvGood.loadTopDrawable(context, second)
         binding.contentFirst.tvExcellent.loadTopDrawable(context, third)
