@@ -84,7 +84,7 @@ abstract class BaseSplashWithOnboardingActivity : BaseBillingActivity() {
     }
 
     companion object {
-        const val TAG2 = "BaseSplash"
+        const val TAG = "BaseSplash"
     }
     private fun preloadInterstitial() {
         if (!isLanguagePickerFlow) return
