@@ -52,7 +52,7 @@ public class MyNativeView extends FrameLayout {
      * Color.TRANSPARENT (0) means keep the layout's tint, because the rating bar is only tinted
      * for other values. A configured fully transparent color therefore also leaves it untinted.
      */
-    private int starRatingColor = 0;
+    private int starRatingColor = Color.TRANSPARENT;
 
     private Drawable callToActionBackground;
 

@@ -37,7 +37,7 @@ public class MySmallNativeView extends FrameLayout {
     private boolean reloadPending = false;
 
     private int callToActionTextColor;
-    private int starRatingColor = 0;
+    private int starRatingColor = Color.TRANSPARENT;
 
     private Drawable callToActionBackground;
 
