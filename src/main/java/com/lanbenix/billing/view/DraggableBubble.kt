@@ -119,9 +119,9 @@ class DraggableBubble(
         }
     }
 
-    private fun isWithinSlop(x2: Float, y2: Float): Boolean {
-        val dx = x2 - downX
-        val dy = y2 - downY
+    private fun isWithinSlop(rawX: Float, rawY: Float): Boolean {
+        val dx = rawX - downX
+        val dy = rawY - downY
         return dx * dx + dy * dy < touchSlop * touchSlop
     }
 
