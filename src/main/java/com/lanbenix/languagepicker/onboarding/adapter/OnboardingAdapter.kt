@@ -12,18 +12,18 @@ import app.ui.binding.ItemOnboardingFeatureBinding
  * no pages.
  */
 internal class OnboardingAdapter(
-    private var mListIntro: List<OnboardingItem>
+    private var items: List<OnboardingItem>
 ) : RecyclerView.Adapter<OnboardingAdapter.BindingViewHolder>() {
 
-    override fun getItemCount(): Int = mListIntro.size
+    override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        holder.binding.title.text = mListIntro[position].title
-        holder.binding.description.text = mListIntro[position].description
+        holder.binding.title.text = items[position].title
+        holder.binding.description.text = items[position].description
         // The image is loaded asynchronously from imageUrl. Starting the load on a recycled holder
         // replaces the request left from its previous position.
         Glide.with(holder.itemView.context)
-            .load(mListIntro[position].imageUrl)
+            .load(items[position].imageUrl)
             .into(holder.binding.image)
     }
 
