@@ -29,7 +29,7 @@ abstract class BaseSplashWithOnboardingActivity : BaseBillingActivity() {
     private val binding: SplashBinding by lazy { SplashBinding.inflate(layoutInflater) }
 
     // State: delay đã hết chưa
-    private var isDelayed = false
+    private var isDelayOver = false
 
     // Flag xem Mobile Ads initialize chưa, đảm bảo không gọi 2 lần
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
@@ -65,7 +65,7 @@ abstract class BaseSplashWithOnboardingActivity : BaseBillingActivity() {
 
 
     private fun hideLogoAndProgress() {
-        isDelayed = true
+        isDelayOver = true
         binding.lpImgLogo.visibility = View.GONE
         binding.lpTvAppName.visibility = View.GONE
         binding.lpProgressBar.visibility = View.GONE
@@ -104,7 +104,7 @@ abstract class BaseSplashWithOnboardingActivity : BaseBillingActivity() {
         // Navigation waits for both the delay and consent. Whichever finishes last, timer or
         // consent callback, is the one that moves on, and calls after the activity is finishing do
         // nothing.
-        if (!isDelayed || !googleMobileAdsConsentManager.isConsentComplete() ||
+        if (!isDelayOver || !googleMobileAdsConsentManager.isConsentComplete() ||
             isFinishing || isDestroyed) return
 
         when {
