@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-public class e2_2Test {
+public class ObserverListTest {
     private static List<String> drain(Iterator<String> it) {
         List<String> out = new ArrayList<>();
         it.forEachRemaining(out::add);
@@ -20,17 +20,17 @@ public class e2_2Test {
 
     @Test
     public void removalWhileIteratingSkipsTheRemovedAndNotTheAdded() {
-        e2_2<String> list = new e2_2<>();
-        list.i("a");
-        list.i("b");
-        list.i("c");
-        assertFalse(list.i("a"));
+        ObserverList<String> list = new ObserverList<>();
+        list.addObserver("a");
+        list.addObserver("b");
+        list.addObserver("c");
+        assertFalse(list.addObserver("a"));
         List<String> seen = new ArrayList<>();
         for (String s : list) {
             seen.add(s);
             if (s.equals("a")) {
-                assertTrue(list.t("b"));
-                list.i("d");
+                assertTrue(list.removeObserver("b"));
+                list.addObserver("d");
             }
         }
         assertEquals(Arrays.asList("a", "c"), seen);
@@ -40,18 +40,18 @@ public class e2_2Test {
 
     @Test
     public void reverseIteratorWalksBackAndRewinds() {
-        e2_2<String> list = new e2_2<>();
-        list.i("a");
-        list.i("b");
-        list.i("c");
-        e2_2.d_2<String> back = list.u();
+        ObserverList<String> list = new ObserverList<>();
+        list.addObserver("a");
+        list.addObserver("b");
+        list.addObserver("c");
+        ObserverList.RewindableIterator<String> back = list.reverseRewindableIterator();
         assertEquals("c", back.next());
-        list.t("b");
+        list.removeObserver("b");
         assertEquals(Arrays.asList("a"), drain(back));
         back.rewind();
         assertEquals(Arrays.asList("c", "a"), drain(back));
         list.clear();
         assertTrue(list.isEmpty());
-        assertFalse(list.v().hasNext());
+        assertFalse(list.rewindableIterator().hasNext());
     }
 }
