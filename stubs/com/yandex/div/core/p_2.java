@@ -10,7 +10,7 @@ import java.util.List;
 public class p_2 {
   private final a_2 k0;
   private final com.yandex.div.core.state.d_2 l0;
-  private final d2_2 m0;
+  private final DivVisibilityChangeListener m0;
   private final List<? extends ExtensionHandler> n0;
   private final e_2 p0;
   private final v1_2 q0;
@@ -21,7 +21,7 @@ public class p_2 {
   private final j_2 d0;
   private final l_2 e0;
   private final m_2 g0;
-  private final a1_2 h0;
+  private final DivCustomViewFactory h0;
   private final b1_2 i0;
   private final f_2 j0;
   private final com.yandex.div.core.player.d_2 o0;
@@ -38,7 +38,7 @@ public class p_2 {
   private final boolean B0;
   private final boolean C0;
 
-  public p_2(a_2 k, com.yandex.div.core.state.d_2 l, d2_2 m, List<? extends ExtensionHandler> n, e_2 p, v1_2 q, x0_2 f, com.yandex.div.core.font.b_2 a, com.yandex.div.core.font.b_2 b, com.yandex.div.internal.viewpool.i_2.b_2 c, j_2 d, l_2 e, m_2 g, a1_2 h, b1_2 i, f_2 j, com.yandex.div.core.player.d_2 o, boolean u, boolean r, boolean s, boolean t, boolean v, boolean w, boolean x, boolean y, boolean z, boolean A, boolean B, boolean C) {
+  public p_2(a_2 k, com.yandex.div.core.state.d_2 l, DivVisibilityChangeListener m, List<? extends ExtensionHandler> n, e_2 p, v1_2 q, x0_2 f, com.yandex.div.core.font.b_2 a, com.yandex.div.core.font.b_2 b, com.yandex.div.internal.viewpool.i_2.b_2 c, j_2 d, l_2 e, m_2 g, DivCustomViewFactory h, b1_2 i, f_2 j, com.yandex.div.core.player.d_2 o, boolean u, boolean r, boolean s, boolean t, boolean v, boolean w, boolean x, boolean y, boolean z, boolean A, boolean B, boolean C) {
     this.k0 = k;
     this.l0 = l;
     this.m0 = m;
@@ -78,7 +78,7 @@ public class p_2 {
     return l0;
   }
 
-  public d2_2 m() {
+  public DivVisibilityChangeListener m() {
     return m0;
   }
 
@@ -122,7 +122,7 @@ public class p_2 {
     return g0;
   }
 
-  public a1_2 h() {
+  public DivCustomViewFactory h() {
     return h0;
   }
 

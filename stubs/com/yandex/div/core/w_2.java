@@ -3,7 +3,7 @@ package com.yandex.div.core;
 
 import dagger.internal.Factory;
 
-public final class w_2 implements Factory<a1_2> {
+public final class w_2 implements Factory<DivCustomViewFactory> {
   private final p_2 m;
 
   w_2(p_2 m) {
@@ -15,11 +15,11 @@ public final class w_2 implements Factory<a1_2> {
   }
 
   @Override
-  public a1_2 get() {
+  public DivCustomViewFactory get() {
     return c(m);
   }
 
-  public static a1_2 c(p_2 m) {
+  public static DivCustomViewFactory c(p_2 m) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(m.h());
   }
 }

@@ -3,7 +3,7 @@ package com.yandex.div.core.dagger;
 
 import android.renderscript.RenderScript;
 import android.view.ContextThemeWrapper;
-import com.yandex.div.core.a1_2;
+import com.yandex.div.core.DivCustomViewFactory;
 import com.yandex.div.core.b1_2;
 import com.yandex.div.core.l_2;
 import com.yandex.div.core.q1_2;
@@ -48,7 +48,7 @@ public interface b_2 {
 
   com.yandex.div.core.expression.variables.d_2 k();
 
-  a1_2 l();
+  DivCustomViewFactory l();
 
   RenderScript m();
 

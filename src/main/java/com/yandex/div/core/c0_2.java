@@ -8,7 +8,7 @@ import dagger.internal.DaggerGenerated;
  * Each get() delegates to the static c, so both paths return the same component result.
  */
 @DaggerGenerated
-public final class c0_2 implements Factory<d2_2> {
+public final class c0_2 implements Factory<DivVisibilityChangeListener> {
   private final p_2 a;
 
   public c0_2(p_2 component) {
@@ -19,12 +19,12 @@ public final class c0_2 implements Factory<d2_2> {
     return new c0_2(component);
   }
 
-  public static d2_2 c(p_2 component) {
+  public static DivVisibilityChangeListener c(p_2 component) {
     return Preconditions.checkNotNullFromProvides(component.m());
   }
 
   @Override
-  public d2_2 get() {
+  public DivVisibilityChangeListener get() {
     return c(a);
   }
 }

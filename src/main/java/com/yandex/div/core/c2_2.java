@@ -4,7 +4,7 @@ import java.util.Map;
 
 public final class c2_2 {
     static {
-        d2_2 handler = d2_2.a;
+        DivVisibilityChangeListener handler = DivVisibilityChangeListener.STUB;
     }
 
     /**

@@ -7,15 +7,15 @@ import javax.inject.Provider;
 
 public final class x_2 implements Factory<w_2> {
   private final Provider<q_2> a;
-  private final Provider<com.yandex.div.core.a1_2> b;
+  private final Provider<com.yandex.div.core.DivCustomViewFactory> b;
   private final Provider<com.yandex.div.core.x0_2> c;
   private final Provider<ExtensionController> d;
 
-  x_2(Provider<q_2> a, Provider<com.yandex.div.core.a1_2> b, Provider<com.yandex.div.core.x0_2> c, Provider<ExtensionController> d) {
+  x_2(Provider<q_2> a, Provider<com.yandex.div.core.DivCustomViewFactory> b, Provider<com.yandex.div.core.x0_2> c, Provider<ExtensionController> d) {
     this.a = a; this.b = b; this.c = c; this.d = d;
   }
 
-  public static x_2 a(Provider<q_2> a, Provider<com.yandex.div.core.a1_2> b, Provider<com.yandex.div.core.x0_2> c, Provider<ExtensionController> d) {
+  public static x_2 a(Provider<q_2> a, Provider<com.yandex.div.core.DivCustomViewFactory> b, Provider<com.yandex.div.core.x0_2> c, Provider<ExtensionController> d) {
     return new x_2(a, b, c, d);
   }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.renderscript.RenderScript;
 import android.view.ContextThemeWrapper;
 
-import com.yandex.div.core.a1_2;
+import com.yandex.div.core.DivCustomViewFactory;
 import com.yandex.div.core.b1_2;
-import com.yandex.div.core.d2_2;
+import com.yandex.div.core.DivVisibilityChangeListener;
 import com.yandex.div.core.g0_2;
 import com.yandex.div.core.i0_2;
 import com.yandex.div.core.i1_2;
@@ -366,7 +366,7 @@ public final class a_2 implements q_2 {
 
     private Provider<com.yandex.div.core.l_2> u;
 
-    private Provider<d2_2> v;
+    private Provider<DivVisibilityChangeListener> v;
 
     private Provider<com.yandex.div.core.m_2> w;
 
@@ -454,7 +454,7 @@ public final class a_2 implements q_2 {
 
     private Provider<y0_2> m0;
 
-    private Provider<a1_2> n0;
+    private Provider<DivCustomViewFactory> n0;
 
     private Provider<com.yandex.div.core.view2.divs.w_2> o0;
 
@@ -585,7 +585,7 @@ public final class a_2 implements q_2 {
     }
 
     @Override
-    public a1_2 l() {
+    public DivCustomViewFactory l() {
       return com.yandex.div.core.w_2.c(a);
     }
 

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertThrows;
 import android.app.Application;
 import android.view.ContextThemeWrapper;
 
-import com.yandex.div.core.d2_2;
+import com.yandex.div.core.DivVisibilityChangeListener;
 import com.yandex.div.core.i1_2;
 import com.yandex.div.core.p_2;
 
@@ -29,11 +29,11 @@ public class DivKitComponentTest {
     }
 
     private static p_2 viewConfiguration() {
-        return new p_2(new com.yandex.div.state.a_2(), new com.yandex.div.core.state.d_2(), d2_2.a,
+        return new p_2(new com.yandex.div.state.a_2(), new com.yandex.div.core.state.d_2(), DivVisibilityChangeListener.STUB,
                 Collections.emptyList(), new com.yandex.div.core.images.e_2(), new com.yandex.div.core.v1_2(), null,
                 new com.yandex.div.core.font.b_2(), new com.yandex.div.core.font.b_2(),
                 new com.yandex.div.internal.viewpool.i_2.b_2(), new com.yandex.div.core.j_2(),
-                new com.yandex.div.core.l_2(), new com.yandex.div.core.m_2(), com.yandex.div.core.a1_2.a,
+                new com.yandex.div.core.l_2(), new com.yandex.div.core.m_2(), com.yandex.div.core.DivCustomViewFactory.STUB,
                 new com.yandex.div.core.b1_2(), new com.yandex.div.core.downloader.f_2(),
                 new com.yandex.div.core.player.d_2(),
                 false, false, false, false, false, false, false, false, false, false, false, false);
