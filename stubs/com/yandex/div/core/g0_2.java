@@ -5,13 +5,13 @@ import com.yandex.div.core.font.b_2;
 import dagger.internal.Factory;
 
 public final class g0_2 implements Factory<b_2> {
-  private final p_2 m;
+  private final DivConfiguration m;
 
-  g0_2(p_2 m) {
+  g0_2(DivConfiguration m) {
     this.m = m;
   }
 
-  public static g0_2 a(p_2 m) {
+  public static g0_2 a(DivConfiguration m) {
     return new g0_2(m);
   }
 

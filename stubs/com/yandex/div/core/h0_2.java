@@ -5,13 +5,13 @@ import com.yandex.div.internal.viewpool.i_2.b_2;
 import dagger.internal.Factory;
 
 public final class h0_2 implements Factory<b_2> {
-  private final p_2 m;
+  private final DivConfiguration m;
 
-  h0_2(p_2 m) {
+  h0_2(DivConfiguration m) {
     this.m = m;
   }
 
-  public static h0_2 a(p_2 m) {
+  public static h0_2 a(DivConfiguration m) {
     return new h0_2(m);
   }
 

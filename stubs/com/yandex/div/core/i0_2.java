@@ -4,13 +4,13 @@ package com.yandex.div.core;
 import dagger.internal.Factory;
 
 public final class i0_2 implements Factory<Boolean> {
-  private final p_2 m;
+  private final DivConfiguration m;
 
-  i0_2(p_2 m) {
+  i0_2(DivConfiguration m) {
     this.m = m;
   }
 
-  public static i0_2 a(p_2 m) {
+  public static i0_2 a(DivConfiguration m) {
     return new i0_2(m);
   }
 

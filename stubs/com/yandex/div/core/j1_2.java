@@ -5,13 +5,13 @@ import com.yandex.div.histogram.c_2;
 import dagger.internal.Factory;
 
 public final class j1_2 implements Factory<c_2> {
-  private final i1_2 m;
+  private final DivKitConfiguration m;
 
-  j1_2(i1_2 m) {
+  j1_2(DivKitConfiguration m) {
     this.m = m;
   }
 
-  public static j1_2 b(i1_2 m) {
+  public static j1_2 b(DivKitConfiguration m) {
     return new j1_2(m);
   }
 

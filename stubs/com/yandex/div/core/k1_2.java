@@ -5,13 +5,13 @@ import dagger.internal.Factory;
 import java.util.concurrent.ExecutorService;
 
 public final class k1_2 implements Factory<ExecutorService> {
-  private final i1_2 m;
+  private final DivKitConfiguration m;
 
-  k1_2(i1_2 m) {
+  k1_2(DivKitConfiguration m) {
     this.m = m;
   }
 
-  public static k1_2 a(i1_2 m) {
+  public static k1_2 a(DivKitConfiguration m) {
     return new k1_2(m);
   }
 
@@ -20,7 +20,7 @@ public final class k1_2 implements Factory<ExecutorService> {
     return b(m);
   }
 
-  public static ExecutorService b(i1_2 m) {
+  public static ExecutorService b(DivKitConfiguration m) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(m.d());
   }
 }

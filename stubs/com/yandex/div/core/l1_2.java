@@ -4,13 +4,13 @@ package com.yandex.div.core;
 import dagger.internal.Factory;
 
 public final class l1_2 implements Factory<com.yandex.div.histogram.s_2> {
-  private final i1_2 m;
+  private final DivKitConfiguration m;
 
-  l1_2(i1_2 m) {
+  l1_2(DivKitConfiguration m) {
     this.m = m;
   }
 
-  public static l1_2 a(i1_2 m) {
+  public static l1_2 a(DivKitConfiguration m) {
     return new l1_2(m);
   }
 
@@ -19,7 +19,7 @@ public final class l1_2 implements Factory<com.yandex.div.histogram.s_2> {
     return c(m);
   }
 
-  public static com.yandex.div.histogram.s_2 c(i1_2 m) {
+  public static com.yandex.div.histogram.s_2 c(DivKitConfiguration m) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(m.c());
   }
 }

@@ -2,7 +2,7 @@
 package com.yandex.div.core;
 
 public final class m1_2 {
-  public static com.yandex.div.histogram.x_2 c(i1_2 m) {
+  public static com.yandex.div.histogram.x_2 c(DivKitConfiguration m) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(m.f());
   }
 }

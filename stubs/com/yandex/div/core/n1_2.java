@@ -4,13 +4,13 @@ package com.yandex.div.core;
 import dagger.internal.Factory;
 
 public final class n1_2 implements Factory<com.yandex.div.histogram.y_2> {
-  private final i1_2 m;
+  private final DivKitConfiguration m;
 
-  n1_2(i1_2 m) {
+  n1_2(DivKitConfiguration m) {
     this.m = m;
   }
 
-  public static n1_2 a(i1_2 m) {
+  public static n1_2 a(DivKitConfiguration m) {
     return new n1_2(m);
   }
 

@@ -4,13 +4,13 @@ package com.yandex.div.core;
 import dagger.internal.Factory;
 
 public final class o0_2 implements Factory<Boolean> {
-  private final p_2 m;
+  private final DivConfiguration m;
 
-  o0_2(p_2 m) {
+  o0_2(DivConfiguration m) {
     this.m = m;
   }
 
-  public static o0_2 a(p_2 m) {
+  public static o0_2 a(DivConfiguration m) {
     return new o0_2(m);
   }
 

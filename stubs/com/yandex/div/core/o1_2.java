@@ -5,13 +5,13 @@ import com.yandex.android.beacon.b_2;
 import dagger.internal.Factory;
 
 public final class o1_2 implements Factory<b_2> {
-  private final i1_2 m;
+  private final DivKitConfiguration m;
 
-  o1_2(i1_2 m) {
+  o1_2(DivKitConfiguration m) {
     this.m = m;
   }
 
-  public static o1_2 a(i1_2 m) {
+  public static o1_2 a(DivKitConfiguration m) {
     return new o1_2(m);
   }
 

@@ -4,13 +4,13 @@ package com.yandex.div.core;
 import dagger.internal.Factory;
 
 public final class q0_2 implements Factory<Boolean> {
-  private final p_2 m;
+  private final DivConfiguration m;
 
-  q0_2(p_2 m) {
+  q0_2(DivConfiguration m) {
     this.m = m;
   }
 
-  public static q0_2 a(p_2 m) {
+  public static q0_2 a(DivConfiguration m) {
     return new q0_2(m);
   }
 

@@ -4,13 +4,13 @@ package com.yandex.div.core;
 import dagger.internal.Factory;
 
 public final class q_2 implements Factory<m_2> {
-  private final p_2 m;
+  private final DivConfiguration m;
 
-  q_2(p_2 m) {
+  q_2(DivConfiguration m) {
     this.m = m;
   }
 
-  public static q_2 a(p_2 m) {
+  public static q_2 a(DivConfiguration m) {
     return new q_2(m);
   }
 
@@ -19,7 +19,7 @@ public final class q_2 implements Factory<m_2> {
     return c(m);
   }
 
-  public static m_2 c(p_2 m) {
+  public static m_2 c(DivConfiguration m) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(m.g());
   }
 }

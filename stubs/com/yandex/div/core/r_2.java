@@ -4,13 +4,13 @@ package com.yandex.div.core;
 import dagger.internal.Factory;
 
 public final class r_2 implements Factory<Boolean> {
-  private final p_2 m;
+  private final DivConfiguration m;
 
-  r_2(p_2 m) {
+  r_2(DivConfiguration m) {
     this.m = m;
   }
 
-  public static r_2 a(p_2 m) {
+  public static r_2 a(DivConfiguration m) {
     return new r_2(m);
   }
 

@@ -5,13 +5,13 @@ import com.yandex.div.core.font.b_2;
 import dagger.internal.Factory;
 
 public final class s_2 implements Factory<b_2> {
-  private final p_2 m;
+  private final DivConfiguration m;
 
-  s_2(p_2 m) {
+  s_2(DivConfiguration m) {
     this.m = m;
   }
 
-  public static s_2 a(p_2 m) {
+  public static s_2 a(DivConfiguration m) {
     return new s_2(m);
   }
 

@@ -4,13 +4,13 @@ package com.yandex.div.core;
 import dagger.internal.Factory;
 
 public final class t_2 implements Factory<j_2> {
-  private final p_2 m;
+  private final DivConfiguration m;
 
-  t_2(p_2 m) {
+  t_2(DivConfiguration m) {
     this.m = m;
   }
 
-  public static t_2 a(p_2 m) {
+  public static t_2 a(DivConfiguration m) {
     return new t_2(m);
   }
 

@@ -4,13 +4,13 @@ package com.yandex.div.core;
 import dagger.internal.Factory;
 
 public final class u_2 implements Factory<l_2> {
-  private final p_2 m;
+  private final DivConfiguration m;
 
-  u_2(p_2 m) {
+  u_2(DivConfiguration m) {
     this.m = m;
   }
 
-  public static u_2 a(p_2 m) {
+  public static u_2 a(DivConfiguration m) {
     return new u_2(m);
   }
 
@@ -19,7 +19,7 @@ public final class u_2 implements Factory<l_2> {
     return c(m);
   }
 
-  public static l_2 c(p_2 m) {
+  public static l_2 c(DivConfiguration m) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(m.e());
   }
 }

@@ -4,13 +4,13 @@ package com.yandex.div.core;
 import dagger.internal.Factory;
 
 public final class v_2 implements Factory<x0_2> {
-  private final p_2 m;
+  private final DivConfiguration m;
 
-  v_2(p_2 m) {
+  v_2(DivConfiguration m) {
     this.m = m;
   }
 
-  public static v_2 a(p_2 m) {
+  public static v_2 a(DivConfiguration m) {
     return new v_2(m);
   }
 

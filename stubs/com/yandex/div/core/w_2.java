@@ -4,13 +4,13 @@ package com.yandex.div.core;
 import dagger.internal.Factory;
 
 public final class w_2 implements Factory<DivCustomViewFactory> {
-  private final p_2 m;
+  private final DivConfiguration m;
 
-  w_2(p_2 m) {
+  w_2(DivConfiguration m) {
     this.m = m;
   }
 
-  public static w_2 a(p_2 m) {
+  public static w_2 a(DivConfiguration m) {
     return new w_2(m);
   }
 
@@ -19,7 +19,7 @@ public final class w_2 implements Factory<DivCustomViewFactory> {
     return c(m);
   }
 
-  public static DivCustomViewFactory c(p_2 m) {
+  public static DivCustomViewFactory c(DivConfiguration m) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(m.h());
   }
 }

@@ -2,7 +2,7 @@
 package com.yandex.div.core;
 
 public final class x_2 {
-  public static b1_2 c(p_2 m) {
+  public static b1_2 c(DivConfiguration m) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(m.i());
   }
 }

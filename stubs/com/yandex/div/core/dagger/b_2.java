@@ -83,7 +83,7 @@ public interface b_2 {
   interface a_2 {
     com.yandex.div.core.dagger.b_2 build();
     a_2 e(ContextThemeWrapper value);
-    a_2 d(com.yandex.div.core.p_2 value);
+    a_2 d(com.yandex.div.core.DivConfiguration value);
     a_2 c(int value);
     a_2 b(t0_2 value);
     a_2 a(com.yandex.div.core.expression.variables.d_2 value);

@@ -3,7 +3,7 @@ package com.yandex.div.core.dagger;
 
 import android.content.Context;
 import com.yandex.android.beacon.d_2;
-import com.yandex.div.core.i1_2;
+import com.yandex.div.core.DivKitConfiguration;
 import com.yandex.div.histogram.reporter.c_2;
 import com.yandex.div.histogram.x_2;
 import java.util.concurrent.ExecutorService;
@@ -28,6 +28,6 @@ public interface q_2 {
   interface a_2 {
     com.yandex.div.core.dagger.q_2 build();
     a_2 b(Context value);
-    a_2 a(i1_2 value);
+    a_2 a(DivKitConfiguration value);
   }
 }

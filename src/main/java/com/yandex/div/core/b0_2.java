@@ -6,25 +6,25 @@ import dagger.internal.DaggerGenerated;
 
 @DaggerGenerated
 public final class b0_2 implements Factory<com.yandex.div.core.state.d_2> {
-  private final p_2 a;
+  private final DivConfiguration module;
 
-  public b0_2(p_2 component) {
-    this.a = component;
+  public b0_2(DivConfiguration module) {
+    this.module = module;
   }
 
-  public static b0_2 a(p_2 component) {
-    return new b0_2(component);
+  public static b0_2 create(DivConfiguration module) {
+    return new b0_2(module);
   }
 
   /**
-   * This static form lets callers get the value from a component without first building a factory.
+   * This static form lets callers get the value from a configuration without first building a factory.
    */
-  public static com.yandex.div.core.state.d_2 c(p_2 component) {
-    return Preconditions.checkNotNullFromProvides(component.l());
+  public static com.yandex.div.core.state.d_2 c(DivConfiguration module) {
+    return Preconditions.checkNotNullFromProvides(module.l());
   }
 
   @Override
   public com.yandex.div.core.state.d_2 get() {
-    return c(a);
+    return c(module);
   }
 }

@@ -5,26 +5,26 @@ import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 
 /**
- * Holds only the component reference, and each get() performs a fresh lookup through it.
+ * Holds only the configuration reference, and each get() performs a fresh lookup through it.
  */
 @DaggerGenerated
 public final class f0_2 implements Factory<v1_2> {
-  private final p_2 a;
+  private final DivConfiguration module;
 
-  public f0_2(p_2 component) {
-    this.a = component;
+  public f0_2(DivConfiguration module) {
+    this.module = module;
   }
 
-  public static f0_2 a(p_2 component) {
-    return new f0_2(component);
+  public static f0_2 create(DivConfiguration module) {
+    return new f0_2(module);
   }
 
-  public static v1_2 c(p_2 component) {
-    return Preconditions.checkNotNullFromProvides(component.q());
+  public static v1_2 c(DivConfiguration module) {
+    return Preconditions.checkNotNullFromProvides(module.q());
   }
 
   @Override
   public v1_2 get() {
-    return c(a);
+    return c(module);
   }
 }

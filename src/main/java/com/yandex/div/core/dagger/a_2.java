@@ -9,7 +9,7 @@ import com.yandex.div.core.b1_2;
 import com.yandex.div.core.DivVisibilityChangeListener;
 import com.yandex.div.core.g0_2;
 import com.yandex.div.core.i0_2;
-import com.yandex.div.core.i1_2;
+import com.yandex.div.core.DivKitConfiguration;
 import com.yandex.div.core.j1_2;
 import com.yandex.div.core.k0_2;
 import com.yandex.div.core.k1_2;
@@ -62,7 +62,7 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * Root component of a three-level graph: this holds app-wide bindings, d_2 holds per-view bindings
- * built from a p_2, t0_2, a theme wrapper, a style int and variables, and f_2 holds per-binding
+ * built from a DivConfiguration, t0_2, a theme wrapper, a style int and variables, and f_2 holds per-binding
  * bindings built from a j_2. Children reach parent providers through direct field access, so each
  * level must be fully wired before a child is created.
  */
@@ -73,7 +73,7 @@ public final class a_2 implements q_2 {
    */
   private final com.yandex.div.core.dagger.a_2 b = this;
 
-  private final i1_2 a;
+  private final DivKitConfiguration a;
 
   private Provider<Context> c;
 
@@ -100,7 +100,7 @@ public final class a_2 implements q_2 {
   /**
    * Only reachable through b_2, which has already rejected a null module or context.
    */
-  private a_2(i1_2 moduleParam, Context contextParam) {
+  private a_2(DivKitConfiguration moduleParam, Context contextParam) {
     this.a = moduleParam;
 
     // All providers are created once here; the getters below only read them, so none may be called
@@ -118,7 +118,7 @@ public final class a_2 implements q_2 {
    * factories receive the provider objects themselves. For example e reads c and d, and k reads g,
    * i and j, so those three must be assigned first.
    */
-  private void m(final i1_2 module, final Context contextParam) {
+  private void m(final DivKitConfiguration module, final Context contextParam) {
     this.c = InstanceFactory.create(contextParam);
 
     this.d = o1_2.a(module);
@@ -197,12 +197,12 @@ public final class a_2 implements q_2 {
   private static final class b_2 implements q_2.a_2 {
     private Context a;
 
-    private i1_2 b;
+    private DivKitConfiguration b;
 
     @Override
     public q_2 build() {
       Preconditions.checkBuilderRequirement(a, Context.class);
-      Preconditions.checkBuilderRequirement(b, i1_2.class);
+      Preconditions.checkBuilderRequirement(b, DivKitConfiguration.class);
       return new com.yandex.div.core.dagger.a_2(b, a);
     }
 
@@ -214,7 +214,7 @@ public final class a_2 implements q_2 {
     }
 
     @Override
-    public b_2 a(final i1_2 value) {
+    public b_2 a(final DivKitConfiguration value) {
       this.b = Preconditions.checkNotNull(value);
       return this;
     }
@@ -228,7 +228,7 @@ public final class a_2 implements q_2 {
 
     private ContextThemeWrapper b;
 
-    private com.yandex.div.core.p_2 c;
+    private com.yandex.div.core.DivConfiguration c;
 
     private Integer d;
 
@@ -243,7 +243,7 @@ public final class a_2 implements q_2 {
     @Override
     public com.yandex.div.core.dagger.b_2 build() {
       Preconditions.checkBuilderRequirement(b, ContextThemeWrapper.class);
-      Preconditions.checkBuilderRequirement(c, com.yandex.div.core.p_2.class);
+      Preconditions.checkBuilderRequirement(c, com.yandex.div.core.DivConfiguration.class);
       Preconditions.checkBuilderRequirement(d, Integer.class);
       Preconditions.checkBuilderRequirement(e, com.yandex.div.core.t0_2.class);
       Preconditions.checkBuilderRequirement(f, com.yandex.div.core.expression.variables.d_2.class);
@@ -259,7 +259,7 @@ public final class a_2 implements q_2 {
     }
 
     @Override
-    public c_2 d(final com.yandex.div.core.p_2 value) {
+    public c_2 d(final com.yandex.div.core.DivConfiguration value) {
       this.c = Preconditions.checkNotNull(value);
       return this;
     }
@@ -328,7 +328,7 @@ public final class a_2 implements q_2 {
 
     private final com.yandex.div.core.dagger.a_2 d;
 
-    private final com.yandex.div.core.p_2 a;
+    private final com.yandex.div.core.DivConfiguration a;
 
     private final com.yandex.div.core.expression.variables.d_2 b;
 
@@ -491,7 +491,7 @@ public final class a_2 implements q_2 {
     private Provider<Boolean> E0;
 
     private d_2(com.yandex.div.core.dagger.a_2 componentParam,
-                com.yandex.div.core.p_2 dependenciesParam, ContextThemeWrapper ctwParam, Integer styleParam,
+                com.yandex.div.core.DivConfiguration dependenciesParam, ContextThemeWrapper ctwParam, Integer styleParam,
                 com.yandex.div.core.t0_2 divConfigurationParam, com.yandex.div.core.expression.variables.d_2 variablesParam) {
       this.d = componentParam;
       this.a = dependenciesParam;
@@ -665,7 +665,7 @@ public final class a_2 implements q_2 {
      * either before setDelegate throws, so no provider built in between may be resolved during
      * wiring.
      */
-    private void L(final com.yandex.div.core.p_2 dependenciesParam,
+    private void L(final com.yandex.div.core.DivConfiguration dependenciesParam,
         final ContextThemeWrapper ctwParam, final Integer styleParam,
         final com.yandex.div.core.t0_2 divConfigurationParam,
         final com.yandex.div.core.expression.variables.d_2 variablesParam) {
@@ -695,18 +695,18 @@ public final class a_2 implements q_2 {
 
       this.p = DoubleCheck.provider(z0_2.a(this.i, this.n, this.o));
 
-      this.q = com.yandex.div.core.e0_2.a(dependenciesParam);
+      this.q = com.yandex.div.core.DivConfiguration_GetImageLoaderFactory.create(dependenciesParam);
 
       this.r = DoubleCheck.provider(com.yandex.div.core.view2.divs.o_2.a(this.q));
 
       // Its delegate is set further below, after the providers that need it are created.
       this.s = new DelegateFactory<>();
 
-      this.t = com.yandex.div.core.f0_2.a(dependenciesParam);
+      this.t = com.yandex.div.core.f0_2.create(dependenciesParam);
 
       this.u = com.yandex.div.core.u_2.a(dependenciesParam);
 
-      this.v = com.yandex.div.core.c0_2.a(dependenciesParam);
+      this.v = com.yandex.div.core.DivConfiguration_GetDivVisibilityChangeListenerFactory.create(dependenciesParam);
 
       this.w = com.yandex.div.core.q_2.a(dependenciesParam);
 
@@ -724,7 +724,7 @@ public final class a_2 implements q_2 {
 
       this.D = com.yandex.div.core.v_2.a(dependenciesParam);
 
-      this.E = com.yandex.div.core.d0_2.a(dependenciesParam);
+      this.E = com.yandex.div.core.DivConfiguration_GetExtensionHandlersFactory.create(dependenciesParam);
 
       this.F = DoubleCheck.provider(ExtensionControllerFactory.create(this.E));
 
@@ -789,7 +789,7 @@ public final class a_2 implements q_2 {
 
       this.j0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.tabs.l_2.a(this.O, this.p, this.n, this.i0, this.L, this.u, this.B, this.U, this.i));
 
-      this.k0 = com.yandex.div.core.a0_2.a(dependenciesParam);
+      this.k0 = com.yandex.div.core.DivConfiguration_GetDivStateCacheFactory.create(dependenciesParam);
 
       this.l0 = DoubleCheck.provider(com.yandex.div.core.state.p_2.a());
 

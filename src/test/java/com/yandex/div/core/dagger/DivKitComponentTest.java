@@ -8,8 +8,8 @@ import android.app.Application;
 import android.view.ContextThemeWrapper;
 
 import com.yandex.div.core.DivVisibilityChangeListener;
-import com.yandex.div.core.i1_2;
-import com.yandex.div.core.p_2;
+import com.yandex.div.core.DivKitConfiguration;
+import com.yandex.div.core.DivConfiguration;
 
 import java.util.Collections;
 import java.util.concurrent.Executors;
@@ -22,14 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DivKitComponentTest {
 
-    private static i1_2 kitConfiguration() {
-        return new i1_2(new com.yandex.android.beacon.b_2(), new com.yandex.div.histogram.y_2(),
+    private static DivKitConfiguration kitConfiguration() {
+        return new DivKitConfiguration(new com.yandex.android.beacon.b_2(), new com.yandex.div.histogram.y_2(),
                 new com.yandex.div.histogram.s_2(), Executors.newSingleThreadExecutor(),
                 new com.yandex.div.histogram.c_2(), new com.yandex.div.histogram.x_2());
     }
 
-    private static p_2 viewConfiguration() {
-        return new p_2(new com.yandex.div.state.a_2(), new com.yandex.div.core.state.d_2(), DivVisibilityChangeListener.STUB,
+    private static DivConfiguration viewConfiguration() {
+        return new DivConfiguration(new com.yandex.div.state.a_2(), new com.yandex.div.core.state.d_2(), DivVisibilityChangeListener.STUB,
                 Collections.emptyList(), new com.yandex.div.core.images.e_2(), new com.yandex.div.core.v1_2(), null,
                 new com.yandex.div.core.font.b_2(), new com.yandex.div.core.font.b_2(),
                 new com.yandex.div.internal.viewpool.i_2.b_2(), new com.yandex.div.core.j_2(),

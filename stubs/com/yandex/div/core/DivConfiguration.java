@@ -7,12 +7,12 @@ import com.yandex.div.state.a_2;
 import extension.ExtensionHandler;
 import java.util.List;
 
-public class p_2 {
-  private final a_2 k0;
+public class DivConfiguration {
+  private final a_2 divStateCache;
   private final com.yandex.div.core.state.d_2 l0;
-  private final DivVisibilityChangeListener m0;
-  private final List<? extends ExtensionHandler> n0;
-  private final e_2 p0;
+  private final DivVisibilityChangeListener divVisibilityChangeListener;
+  private final List<? extends ExtensionHandler> extensionHandlers;
+  private final e_2 imageLoader;
   private final v1_2 q0;
   private final x0_2 f0;
   private final com.yandex.div.core.font.b_2 a0;
@@ -38,12 +38,12 @@ public class p_2 {
   private final boolean B0;
   private final boolean C0;
 
-  public p_2(a_2 k, com.yandex.div.core.state.d_2 l, DivVisibilityChangeListener m, List<? extends ExtensionHandler> n, e_2 p, v1_2 q, x0_2 f, com.yandex.div.core.font.b_2 a, com.yandex.div.core.font.b_2 b, com.yandex.div.internal.viewpool.i_2.b_2 c, j_2 d, l_2 e, m_2 g, DivCustomViewFactory h, b1_2 i, f_2 j, com.yandex.div.core.player.d_2 o, boolean u, boolean r, boolean s, boolean t, boolean v, boolean w, boolean x, boolean y, boolean z, boolean A, boolean B, boolean C) {
-    this.k0 = k;
+  public DivConfiguration(a_2 divStateCache, com.yandex.div.core.state.d_2 l, DivVisibilityChangeListener divVisibilityChangeListener, List<? extends ExtensionHandler> extensionHandlers, e_2 imageLoader, v1_2 q, x0_2 f, com.yandex.div.core.font.b_2 a, com.yandex.div.core.font.b_2 b, com.yandex.div.internal.viewpool.i_2.b_2 c, j_2 d, l_2 e, m_2 g, DivCustomViewFactory h, b1_2 i, f_2 j, com.yandex.div.core.player.d_2 o, boolean u, boolean r, boolean s, boolean t, boolean v, boolean w, boolean x, boolean y, boolean z, boolean A, boolean B, boolean C) {
+    this.divStateCache = divStateCache;
     this.l0 = l;
-    this.m0 = m;
-    this.n0 = n;
-    this.p0 = p;
+    this.divVisibilityChangeListener = divVisibilityChangeListener;
+    this.extensionHandlers = extensionHandlers;
+    this.imageLoader = imageLoader;
     this.q0 = q;
     this.f0 = f;
     this.a0 = a;
@@ -70,24 +70,24 @@ public class p_2 {
     this.C0 = C;
   }
 
-  public a_2 k() {
-    return k0;
+  public a_2 getDivStateCache() {
+    return divStateCache;
   }
 
   public com.yandex.div.core.state.d_2 l() {
     return l0;
   }
 
-  public DivVisibilityChangeListener m() {
-    return m0;
+  public DivVisibilityChangeListener getDivVisibilityChangeListener() {
+    return divVisibilityChangeListener;
   }
 
-  public List<? extends ExtensionHandler> n() {
-    return n0;
+  public List<? extends ExtensionHandler> getExtensionHandlers() {
+    return extensionHandlers;
   }
 
-  public e_2 p() {
-    return p0;
+  public e_2 getImageLoader() {
+    return imageLoader;
   }
 
   public v1_2 q() {

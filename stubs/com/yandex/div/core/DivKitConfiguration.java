@@ -5,7 +5,7 @@ import com.yandex.android.beacon.b_2;
 import com.yandex.div.histogram.c_2;
 import java.util.concurrent.ExecutorService;
 
-public class i1_2 {
+public class DivKitConfiguration {
   private final b_2 a0;
   private final com.yandex.div.histogram.y_2 b0;
   private final com.yandex.div.histogram.s_2 c0;
@@ -13,7 +13,7 @@ public class i1_2 {
   private final c_2 e0;
   private final com.yandex.div.histogram.x_2 f0;
 
-  public i1_2(b_2 a, com.yandex.div.histogram.y_2 b, com.yandex.div.histogram.s_2 c, ExecutorService d, c_2 e, com.yandex.div.histogram.x_2 f) {
+  public DivKitConfiguration(b_2 a, com.yandex.div.histogram.y_2 b, com.yandex.div.histogram.s_2 c, ExecutorService d, c_2 e, com.yandex.div.histogram.x_2 f) {
     this.a0 = a;
     this.b0 = b;
     this.c0 = c;
