@@ -42,8 +42,10 @@ public class DivKitComponentTest {
     @Test
     public void buildsTheViewComponentAndHandsOutItsBinders() {
         Application app = RuntimeEnvironment.getApplication();
-        q_2 kit = a_2.l().b(app).a(kitConfiguration()).build();
-        b_2 div2 = kit.d().e(new ContextThemeWrapper(app, 0)).d(viewConfiguration()).c(0)
+        DivKitComponent kit = DaggerDivKitComponent.builder().applicationContext(app)
+                .configuration(kitConfiguration()).build();
+        Div2Component div2 = kit.d().baseContext(new ContextThemeWrapper(app, 0))
+                .configuration(viewConfiguration()).themeId(0)
                 .b(new com.yandex.div.core.t0_2()).a(new com.yandex.div.core.expression.variables.d_2()).build();
 
         // The DivBinder and Div2Builder close a cycle through two DelegateFactory providers.
@@ -55,7 +57,7 @@ public class DivKitComponentTest {
         assertNotNull(div2.s());
         assertSame(kit.g(), kit.g());
 
-        k_2 view = div2.A().a(new com.yandex.div.core.view2.j_2()).build();
+        Div2ViewComponent view = div2.A().a(new com.yandex.div.core.view2.j_2()).build();
         assertNotNull(view.b());
         assertNotNull(view.a());
         assertNotNull(view.f());
@@ -63,9 +65,10 @@ public class DivKitComponentTest {
 
     @Test
     public void buildersRejectMissingOrNullInputs() {
-        assertThrows(IllegalStateException.class, () -> a_2.l().a(kitConfiguration()).build());
-        assertThrows(NullPointerException.class, () -> a_2.l().b(null));
-        q_2 kit = a_2.l().b(RuntimeEnvironment.getApplication()).a(kitConfiguration()).build();
-        assertThrows(IllegalStateException.class, () -> kit.d().d(viewConfiguration()).c(0).build());
+        assertThrows(IllegalStateException.class, () -> DaggerDivKitComponent.builder().configuration(kitConfiguration()).build());
+        assertThrows(NullPointerException.class, () -> DaggerDivKitComponent.builder().applicationContext(null));
+        DivKitComponent kit = DaggerDivKitComponent.builder().applicationContext(RuntimeEnvironment.getApplication())
+                .configuration(kitConfiguration()).build();
+        assertThrows(IllegalStateException.class, () -> kit.d().configuration(viewConfiguration()).themeId(0).build());
     }
 }

@@ -6,7 +6,7 @@ import com.yandex.div.core.view2.divs.widgets.e0_2;
 import com.yandex.div.core.view2.errors.n_2;
 import com.yandex.div.core.view2.l1_2;
 
-public interface k_2 {
+public interface Div2ViewComponent {
   n_2 a();
 
   com.yandex.div.core.view2.state.e_2 b();
@@ -25,8 +25,8 @@ public interface k_2 {
 
 
   /** Builder of the component of one view. */
-  interface a_2 {
-    com.yandex.div.core.dagger.k_2 build();
-    a_2 a(com.yandex.div.core.view2.j_2 value);
+  interface Builder {
+    com.yandex.div.core.dagger.Div2ViewComponent build();
+    Builder a(com.yandex.div.core.view2.j_2 value);
   }
 }

@@ -8,14 +8,14 @@ import com.yandex.div.histogram.reporter.c_2;
 import com.yandex.div.histogram.x_2;
 import java.util.concurrent.ExecutorService;
 
-public interface q_2 {
+public interface DivKitComponent {
   x_2 a();
 
   c_2 b();
 
   com.yandex.div.histogram.h_2 c();
 
-  com.yandex.div.core.dagger.b_2.a_2 d();
+  com.yandex.div.core.dagger.Div2Component.Builder d();
 
   ExecutorService e();
 
@@ -25,9 +25,9 @@ public interface q_2 {
 
 
   /** Builder of the kit-wide component. */
-  interface a_2 {
-    com.yandex.div.core.dagger.q_2 build();
-    a_2 b(Context value);
-    a_2 a(DivKitConfiguration value);
+  interface Builder {
+    com.yandex.div.core.dagger.DivKitComponent build();
+    Builder applicationContext(Context value);
+    Builder configuration(DivKitConfiguration value);
   }
 }

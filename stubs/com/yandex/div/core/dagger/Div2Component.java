@@ -17,8 +17,8 @@ import com.yandex.div.core.view2.r_2;
 import com.yandex.div.core.x0_2;
 import extension.ExtensionController;
 
-public interface b_2 {
-  com.yandex.div.core.dagger.k_2.a_2 A();
+public interface Div2Component {
+  com.yandex.div.core.dagger.Div2ViewComponent.Builder A();
 
   com.yandex.div.core.m_2 B();
 
@@ -80,12 +80,12 @@ public interface b_2 {
 
 
   /** Builder of the component of one configuration and theme. */
-  interface a_2 {
-    com.yandex.div.core.dagger.b_2 build();
-    a_2 e(ContextThemeWrapper value);
-    a_2 d(com.yandex.div.core.DivConfiguration value);
-    a_2 c(int value);
-    a_2 b(t0_2 value);
-    a_2 a(com.yandex.div.core.expression.variables.d_2 value);
+  interface Builder {
+    com.yandex.div.core.dagger.Div2Component build();
+    Builder baseContext(ContextThemeWrapper value);
+    Builder configuration(com.yandex.div.core.DivConfiguration value);
+    Builder themeId(int value);
+    Builder b(t0_2 value);
+    Builder a(com.yandex.div.core.expression.variables.d_2 value);
   }
 }

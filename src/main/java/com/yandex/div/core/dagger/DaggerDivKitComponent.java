@@ -61,17 +61,17 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Root component of a three-level graph: this holds app-wide bindings, d_2 holds per-view bindings
- * built from a DivConfiguration, t0_2, a theme wrapper, a style int and variables, and f_2 holds per-binding
- * bindings built from a j_2. Children reach parent providers through direct field access, so each
- * level must be fully wired before a child is created.
+ * Root component of a three-level graph: this holds app-wide bindings, Div2ComponentImpl holds
+ * per-view bindings built from a DivConfiguration, t0_2, a theme wrapper, a style int and variables,
+ * and Div2ViewComponentImpl holds per-binding bindings built from a j_2. Children reach parent
+ * providers through direct field access, so each level must be fully wired before a child is created.
  */
 @DaggerGenerated
-public final class a_2 implements q_2 {
+public final class DaggerDivKitComponent implements DivKitComponent {
   /**
    * Self reference handed to child builders so nested components share this instance's providers.
    */
-  private final com.yandex.div.core.dagger.a_2 b = this;
+  private final DaggerDivKitComponent b = this;
 
   private final DivKitConfiguration a;
 
@@ -98,19 +98,19 @@ public final class a_2 implements q_2 {
   private Provider<com.yandex.div.internal.viewpool.f_2> m;
 
   /**
-   * Only reachable through b_2, which has already rejected a null module or context.
+   * Only reachable through Builder, which has already rejected a null module or context.
    */
-  private a_2(DivKitConfiguration moduleParam, Context contextParam) {
+  private DaggerDivKitComponent(DivKitConfiguration moduleParam, Context contextParam) {
     this.a = moduleParam;
 
     // All providers are created once here; the getters below only read them, so none may be called
     // before this returns.
-    m(moduleParam, contextParam);
+    initialize(moduleParam, contextParam);
 
   }
 
-  public static q_2.a_2 l() {
-    return new b_2();
+  public static DivKitComponent.Builder builder() {
+    return new Builder();
   }
 
   /**
@@ -118,7 +118,7 @@ public final class a_2 implements q_2 {
    * factories receive the provider objects themselves. For example e reads c and d, and k reads g,
    * i and j, so those three must be assigned first.
    */
-  private void m(final DivKitConfiguration module, final Context contextParam) {
+  private void initialize(final DivKitConfiguration module, final Context contextParam) {
     this.c = InstanceFactory.create(contextParam);
 
     this.d = o1_2.a(module);
@@ -144,8 +144,8 @@ public final class a_2 implements q_2 {
 
     this.l = DoubleCheck.provider(j1_2.b(module));
 
-    // m feeds the view pool provider in d_2.L, so all view components from this root share one
-    // cached f_2 instance.
+    // m feeds the view pool provider in Div2ComponentImpl.initialize, so all view components from
+    // this root share one cached f_2 instance.
     this.m = DoubleCheck.provider(z_2.a(this.l));
 
   }
@@ -169,9 +169,9 @@ public final class a_2 implements q_2 {
   }
 
   @Override
-  public com.yandex.div.core.dagger.b_2.a_2 d() {
+  public Div2Component.Builder d() {
     // Each call starts a new, empty view-component builder bound to this root.
-    return new c_2(b);
+    return new Div2ComponentBuilder(b);
   }
 
   @Override
@@ -194,27 +194,27 @@ public final class a_2 implements q_2 {
    * Builder for the root; both the context and the module are required, and build() throws if
    * either setter was skipped.
    */
-  private static final class b_2 implements q_2.a_2 {
+  private static final class Builder implements DivKitComponent.Builder {
     private Context a;
 
     private DivKitConfiguration b;
 
     @Override
-    public q_2 build() {
+    public DivKitComponent build() {
       Preconditions.checkBuilderRequirement(a, Context.class);
       Preconditions.checkBuilderRequirement(b, DivKitConfiguration.class);
-      return new com.yandex.div.core.dagger.a_2(b, a);
+      return new DaggerDivKitComponent(b, a);
     }
 
     @Override
-    public b_2 b(final Context value) {
+    public Builder applicationContext(final Context value) {
       // Null is rejected at set time, so a failure points at the caller rather than at build().
       this.a = Preconditions.checkNotNull(value);
       return this;
     }
 
     @Override
-    public b_2 a(final DivKitConfiguration value) {
+    public Builder configuration(final DivKitConfiguration value) {
       this.b = Preconditions.checkNotNull(value);
       return this;
     }
@@ -223,8 +223,8 @@ public final class a_2 implements q_2 {
   /**
    * Builder for a per-view component; all five inputs are required, and each setter rejects null.
    */
-  private static final class c_2 implements com.yandex.div.core.dagger.b_2.a_2 {
-    private final com.yandex.div.core.dagger.a_2 a;
+  private static final class Div2ComponentBuilder implements Div2Component.Builder {
+    private final DaggerDivKitComponent a;
 
     private ContextThemeWrapper b;
 
@@ -236,12 +236,12 @@ public final class a_2 implements q_2 {
 
     private com.yandex.div.core.expression.variables.d_2 f;
 
-    private c_2(com.yandex.div.core.dagger.a_2 componentParam) {
+    private Div2ComponentBuilder(DaggerDivKitComponent componentParam) {
       this.a = componentParam;
     }
 
     @Override
-    public com.yandex.div.core.dagger.b_2 build() {
+    public Div2Component build() {
       Preconditions.checkBuilderRequirement(b, ContextThemeWrapper.class);
       Preconditions.checkBuilderRequirement(c, com.yandex.div.core.DivConfiguration.class);
       Preconditions.checkBuilderRequirement(d, Integer.class);
@@ -249,36 +249,36 @@ public final class a_2 implements q_2 {
       Preconditions.checkBuilderRequirement(f, com.yandex.div.core.expression.variables.d_2.class);
       // The constructor's argument order (dependencies before theme wrapper) differs from the
       // builder's fields, so match by type when changing it.
-      return new d_2(a, c, b, d, e, f);
+      return new Div2ComponentImpl(a, c, b, d, e, f);
     }
 
     @Override
-    public c_2 e(final ContextThemeWrapper value) {
+    public Div2ComponentBuilder baseContext(final ContextThemeWrapper value) {
       this.b = Preconditions.checkNotNull(value);
       return this;
     }
 
     @Override
-    public c_2 d(final com.yandex.div.core.DivConfiguration value) {
+    public Div2ComponentBuilder configuration(final com.yandex.div.core.DivConfiguration value) {
       this.c = Preconditions.checkNotNull(value);
       return this;
     }
 
     @Override
-    public c_2 b(
+    public Div2ComponentBuilder b(
         final com.yandex.div.core.t0_2 value) {
       this.e = Preconditions.checkNotNull(value);
       return this;
     }
 
     @Override
-    public c_2 a(final com.yandex.div.core.expression.variables.d_2 value) {
+    public Div2ComponentBuilder a(final com.yandex.div.core.expression.variables.d_2 value) {
       this.f = Preconditions.checkNotNull(value);
       return this;
     }
 
     @Override
-    public c_2 c(final int value) {
+    public Div2ComponentBuilder themeId(final int value) {
       // The int is boxed before the null check, so this check never fails; it exists only to store
       // the value as an Integer.
       this.d = Preconditions.checkNotNull(value);
@@ -288,45 +288,45 @@ public final class a_2 implements q_2 {
 
   /**
    * Builder for the per-binding component; only the binding context is supplied here, and
-   * everything else comes from the parent d_2 and root a_2.
+   * everything else comes from the parent Div2ComponentImpl and root DaggerDivKitComponent.
    */
-  private static final class e_2 implements k_2.a_2 {
-    private final com.yandex.div.core.dagger.a_2 a;
+  private static final class Div2ViewComponentBuilder implements Div2ViewComponent.Builder {
+    private final DaggerDivKitComponent a;
 
-    private final d_2 b;
+    private final Div2ComponentImpl b;
 
     private com.yandex.div.core.view2.j_2 c;
 
-    private e_2(com.yandex.div.core.dagger.a_2 parentComponentParam,
-                d_2 componentParam) {
+    private Div2ViewComponentBuilder(DaggerDivKitComponent parentComponentParam,
+                Div2ComponentImpl componentParam) {
       this.a = parentComponentParam;
       this.b = componentParam;
     }
 
     @Override
-    public k_2 build() {
+    public Div2ViewComponent build() {
       Preconditions.checkBuilderRequirement(c, com.yandex.div.core.view2.j_2.class);
-      return new f_2(a, b, c);
+      return new Div2ViewComponentImpl(a, b, c);
     }
 
     @Override
-    public e_2 a(final com.yandex.div.core.view2.j_2 value) {
+    public Div2ViewComponentBuilder a(final com.yandex.div.core.view2.j_2 value) {
       this.c = Preconditions.checkNotNull(value);
       return this;
     }
   }
 
   /**
-   * Per-view component. Scoped providers here cache one instance per d_2, so two views built from
-   * separate builders never share them.
+   * Per-view component. Scoped providers here cache one instance per Div2ComponentImpl, so two views
+   * built from separate builders never share them.
    */
-  private static final class d_2 implements com.yandex.div.core.dagger.b_2 {
+  private static final class Div2ComponentImpl implements Div2Component {
     /**
-     * Passed to e_2 so binding components read this view component's providers.
+     * Passed to Div2ViewComponentBuilder so binding components read this view component's providers.
      */
-    private final d_2 e = this;
+    private final Div2ComponentImpl e = this;
 
-    private final com.yandex.div.core.dagger.a_2 d;
+    private final DaggerDivKitComponent d;
 
     private final com.yandex.div.core.DivConfiguration a;
 
@@ -490,7 +490,7 @@ public final class a_2 implements q_2 {
 
     private Provider<Boolean> E0;
 
-    private d_2(com.yandex.div.core.dagger.a_2 componentParam,
+    private Div2ComponentImpl(DaggerDivKitComponent componentParam,
                 com.yandex.div.core.DivConfiguration dependenciesParam, ContextThemeWrapper ctwParam, Integer styleParam,
                 com.yandex.div.core.t0_2 divConfigurationParam, com.yandex.div.core.expression.variables.d_2 variablesParam) {
       this.d = componentParam;
@@ -500,14 +500,14 @@ public final class a_2 implements q_2 {
 
       // Providers are wired after the plain fields are set; L reads only its parameters and the
       // root's fields, not a, b or c.
-      L(dependenciesParam, ctwParam, styleParam, divConfigurationParam, variablesParam);
+      initialize(dependenciesParam, ctwParam, styleParam, divConfigurationParam, variablesParam);
 
     }
 
     @Override
-    public k_2.a_2 A() {
+    public Div2ViewComponent.Builder A() {
       // New binding-component builder per call, sharing this view component's singletons.
-      return new e_2(d, e);
+      return new Div2ViewComponentBuilder(d, e);
     }
 
     @Override
@@ -665,7 +665,7 @@ public final class a_2 implements q_2 {
      * either before setDelegate throws, so no provider built in between may be resolved during
      * wiring.
      */
-    private void L(final com.yandex.div.core.DivConfiguration dependenciesParam,
+    private void initialize(final com.yandex.div.core.DivConfiguration dependenciesParam,
         final ContextThemeWrapper ctwParam, final Integer styleParam,
         final com.yandex.div.core.t0_2 divConfigurationParam,
         final com.yandex.div.core.expression.variables.d_2 variablesParam) {
@@ -850,15 +850,15 @@ public final class a_2 implements q_2 {
   /**
    * Per-binding component created for one j_2; its scoped providers live as long as this instance.
    */
-  private static final class f_2 implements k_2 {
+  private static final class Div2ViewComponentImpl implements Div2ViewComponent {
     /**
      * Self reference, not read by any code here.
      */
-    private final f_2 c = this;
+    private final Div2ViewComponentImpl c = this;
 
-    private final com.yandex.div.core.dagger.a_2 a;
+    private final DaggerDivKitComponent a;
 
-    private final d_2 b;
+    private final Div2ComponentImpl b;
 
     private Provider<com.yandex.div.core.view2.a1_2> d;
 
@@ -880,12 +880,12 @@ public final class a_2 implements q_2 {
 
     private Provider<com.yandex.div.core.view2.errors.n_2> m;
 
-    private f_2(com.yandex.div.core.dagger.a_2 componentParam,
-                d_2 viewComponentParam, com.yandex.div.core.view2.j_2 bindingContextParam) {
+    private Div2ViewComponentImpl(DaggerDivKitComponent componentParam,
+                Div2ComponentImpl viewComponentParam, com.yandex.div.core.view2.j_2 bindingContextParam) {
       this.a = componentParam;
       this.b = viewComponentParam;
 
-      i(bindingContextParam);
+      initialize(bindingContextParam);
 
     }
 
@@ -935,7 +935,7 @@ public final class a_2 implements q_2 {
      * Order matters as in the other wiring methods: f must be assigned before g, h, i, k and m's
      * inputs use it, and h and i before j.
      */
-    private void i(final com.yandex.div.core.view2.j_2 bindingContextParam) {
+    private void initialize(final com.yandex.div.core.view2.j_2 bindingContextParam) {
       this.d = DoubleCheck.provider(com.yandex.div.core.view2.b1_2.a());
 
       this.e = DoubleCheck.provider(com.yandex.div.core.view2.a0_2.a(b.f, this.d));
@@ -945,7 +945,7 @@ public final class a_2 implements q_2 {
       this.g = DoubleCheck.provider(com.yandex.div.core.view2.divs.widgets.f0_2.a(this.f, b.D, b.F));
 
       // Uses the parent's W, which is already delegated by the time any binding component exists,
-      // because d_2's constructor finishes L first.
+      // because Div2ComponentImpl's constructor finishes initialize first.
       this.h = DoubleCheck.provider(com.yandex.div.core.view2.state.b_2.a(this.f, b.W));
 
       this.i = DoubleCheck.provider(com.yandex.div.core.view2.state.d_2.a(this.f, b.W));
