@@ -20,31 +20,31 @@ public final class TooltipControllerFactory implements dagger.internal.Factory<T
      */
     @Override
     public TooltipController get() {
-        return newInstance(divViewProvider, visibilityProvider.get(), pagerProvider.get(), viewportProvider.get());
+        return newInstance(viewCreatorProvider, visibilityProvider.get(), divViewAdapterProvider.get(), div2LoggerProvider.get());
     }
 
-    private final Provider<ViewCreator> divViewProvider;
+    private final Provider<ViewCreator> viewCreatorProvider;
     private final Provider<DivVisibilityHandler2> visibilityProvider;
-    private final Provider<DivViewAdapter> pagerProvider;
-    private final Provider<Div2Logger> viewportProvider;
+    private final Provider<DivViewAdapter> divViewAdapterProvider;
+    private final Provider<Div2Logger> div2LoggerProvider;
 
-    public TooltipControllerFactory(Provider<ViewCreator> divViewProvider, Provider<DivVisibilityHandler2> visibilityProvider, Provider<DivViewAdapter> pagerProvider, Provider<Div2Logger> viewportProvider) {
-        this.divViewProvider = divViewProvider;
+    public TooltipControllerFactory(Provider<ViewCreator> viewCreatorProvider, Provider<DivVisibilityHandler2> visibilityProvider, Provider<DivViewAdapter> divViewAdapterProvider, Provider<Div2Logger> div2LoggerProvider) {
+        this.viewCreatorProvider = viewCreatorProvider;
         this.visibilityProvider = visibilityProvider;
-        this.pagerProvider = pagerProvider;
-        this.viewportProvider = viewportProvider;
+        this.divViewAdapterProvider = divViewAdapterProvider;
+        this.div2LoggerProvider = div2LoggerProvider;
     }
 
-    public static TooltipControllerFactory create(Provider<ViewCreator> divViewProvider, Provider<DivVisibilityHandler2> visibilityProvider, Provider<DivViewAdapter> pagerProvider, Provider<Div2Logger> viewportProvider) {
-        return new TooltipControllerFactory(divViewProvider, visibilityProvider, pagerProvider, viewportProvider);
+    public static TooltipControllerFactory create(Provider<ViewCreator> viewCreatorProvider, Provider<DivVisibilityHandler2> visibilityProvider, Provider<DivViewAdapter> divViewAdapterProvider, Provider<Div2Logger> div2LoggerProvider) {
+        return new TooltipControllerFactory(viewCreatorProvider, visibilityProvider, divViewAdapterProvider, div2LoggerProvider);
     }
 
     /**
      * The first argument is a Provider, unlike the others, so pass the provider itself rather than
      * its value.
      */
-    public static TooltipController newInstance(Provider<ViewCreator> divViewProvider, DivVisibilityHandler2 visibilityProvider, DivViewAdapter pagerProvider, Div2Logger viewportProvider) {
-        return new TooltipController(divViewProvider, visibilityProvider, pagerProvider, viewportProvider);
+    public static TooltipController newInstance(Provider<ViewCreator> viewCreatorProvider, DivVisibilityHandler2 visibilityProvider, DivViewAdapter divViewAdapterProvider, Div2Logger div2LoggerProvider) {
+        return new TooltipController(viewCreatorProvider, visibilityProvider, divViewAdapterProvider, div2LoggerProvider);
     }
 
 

@@ -31,13 +31,13 @@ public final class DivBindingFactory implements Factory<DivStateLayoutBinder> {
         return newInstance(divViewContextProvider.get(),
                 divBinderProvider.get(),
                 divImageProvider,
-                divActionProvider.get(),
+                divStateCacheProvider.get(),
                 stateManagerProvider.get(),
                 divPlayerProvider.get(),
                 downloaderProvider.get(),
                 downloadConfigProvider.get(),
-                actionHandlerProvider.get(),
-                textViewProvider.get(),
+                divActionBinderProvider.get(),
+                divViewAdapterProvider.get(),
                 errorCollectorProvider.get());
     }
 
@@ -47,31 +47,31 @@ public final class DivBindingFactory implements Factory<DivStateLayoutBinder> {
     private final Provider<DivViewContext> divViewContextProvider;
     private final Provider<DivBinder> divBinderProvider;
     private final Provider<DivImageProviderHelper> divImageProvider;
-    private final Provider<DivStateCache> divActionProvider;
+    private final Provider<DivStateCache> divStateCacheProvider;
     private final Provider<StateManager> stateManagerProvider;
     private final Provider<DivPlayerController> divPlayerProvider;
     private final Provider<Downloader> downloaderProvider;
     private final Provider<DownloadConfig> downloadConfigProvider;
-    private final Provider<DivActionBinder> actionHandlerProvider;
-    private final Provider<DivViewAdapter> textViewProvider;
+    private final Provider<DivActionBinder> divActionBinderProvider;
+    private final Provider<DivViewAdapter> divViewAdapterProvider;
     private final Provider<ErrorCollector> errorCollectorProvider;
 
-    public DivBindingFactory(Provider<DivViewContext> divViewContextProvider, Provider<DivBinder> divBinderProvider, Provider<DivImageProviderHelper> divImageProvider, Provider<DivStateCache> divActionProvider, Provider<StateManager> stateManagerProvider, Provider<DivPlayerController> divPlayerProvider, Provider<Downloader> downloaderProvider, Provider<DownloadConfig> downloadConfigProvider, Provider<DivActionBinder> actionHandlerProvider, Provider<DivViewAdapter> textViewProvider, Provider<ErrorCollector> errorCollectorProvider) {
+    public DivBindingFactory(Provider<DivViewContext> divViewContextProvider, Provider<DivBinder> divBinderProvider, Provider<DivImageProviderHelper> divImageProvider, Provider<DivStateCache> divStateCacheProvider, Provider<StateManager> stateManagerProvider, Provider<DivPlayerController> divPlayerProvider, Provider<Downloader> downloaderProvider, Provider<DownloadConfig> downloadConfigProvider, Provider<DivActionBinder> divActionBinderProvider, Provider<DivViewAdapter> divViewAdapterProvider, Provider<ErrorCollector> errorCollectorProvider) {
         this.divViewContextProvider = divViewContextProvider;
         this.divBinderProvider = divBinderProvider;
         this.divImageProvider = divImageProvider;
-        this.divActionProvider = divActionProvider;
+        this.divStateCacheProvider = divStateCacheProvider;
         this.stateManagerProvider = stateManagerProvider;
         this.divPlayerProvider = divPlayerProvider;
         this.downloaderProvider = downloaderProvider;
         this.downloadConfigProvider = downloadConfigProvider;
-        this.actionHandlerProvider = actionHandlerProvider;
-        this.textViewProvider = textViewProvider;
+        this.divActionBinderProvider = divActionBinderProvider;
+        this.divViewAdapterProvider = divViewAdapterProvider;
         this.errorCollectorProvider = errorCollectorProvider;
     }
 
-    public static DivBindingFactory create(Provider<DivViewContext> divViewContextProvider, Provider<DivBinder> divBinderProvider, Provider<DivImageProviderHelper> divImageProvider, Provider<DivStateCache> divActionProvider, Provider<StateManager> stateManagerProvider, Provider<DivPlayerController> divPlayerProvider, Provider<Downloader> downloaderProvider, Provider<DownloadConfig> downloadConfigProvider, Provider<DivActionBinder> actionHandlerProvider, Provider<DivViewAdapter> textViewProvider, Provider<ErrorCollector> errorCollectorProvider) {
-        return new DivBindingFactory(divViewContextProvider, divBinderProvider, divImageProvider, divActionProvider, stateManagerProvider, divPlayerProvider, downloaderProvider, downloadConfigProvider, actionHandlerProvider, textViewProvider, errorCollectorProvider);
+    public static DivBindingFactory create(Provider<DivViewContext> divViewContextProvider, Provider<DivBinder> divBinderProvider, Provider<DivImageProviderHelper> divImageProvider, Provider<DivStateCache> divStateCacheProvider, Provider<StateManager> stateManagerProvider, Provider<DivPlayerController> divPlayerProvider, Provider<Downloader> downloaderProvider, Provider<DownloadConfig> downloadConfigProvider, Provider<DivActionBinder> divActionBinderProvider, Provider<DivViewAdapter> divViewAdapterProvider, Provider<ErrorCollector> errorCollectorProvider) {
+        return new DivBindingFactory(divViewContextProvider, divBinderProvider, divImageProvider, divStateCacheProvider, stateManagerProvider, divPlayerProvider, downloaderProvider, downloadConfigProvider, divActionBinderProvider, divViewAdapterProvider, errorCollectorProvider);
     }
 
     /**
@@ -79,8 +79,8 @@ public final class DivBindingFactory implements Factory<DivStateLayoutBinder> {
      * but keep the order exactly as the constructor expects. A reordering that still type-checks
      * would wire the wrong dependency without any error.
      */
-    public static DivStateLayoutBinder newInstance(DivViewContext divViewContextProvider, DivBinder divBinderProvider, Provider<DivImageProviderHelper> divImageProvider, DivStateCache divActionProvider, StateManager stateManagerProvider, DivPlayerController divPlayerProvider, Downloader downloaderProvider, DownloadConfig downloadConfigProvider, DivActionBinder actionHandlerProvider, DivViewAdapter textViewProvider, ErrorCollector errorCollectorProvider) {
-        return new DivStateLayoutBinder(divViewContextProvider, divBinderProvider, divImageProvider, divActionProvider, stateManagerProvider, divPlayerProvider, downloaderProvider, downloadConfigProvider, actionHandlerProvider, textViewProvider, errorCollectorProvider);
+    public static DivStateLayoutBinder newInstance(DivViewContext divViewContextProvider, DivBinder divBinderProvider, Provider<DivImageProviderHelper> divImageProvider, DivStateCache divStateCacheProvider, StateManager stateManagerProvider, DivPlayerController divPlayerProvider, Downloader downloaderProvider, DownloadConfig downloadConfigProvider, DivActionBinder divActionBinderProvider, DivViewAdapter divViewAdapterProvider, ErrorCollector errorCollectorProvider) {
+        return new DivStateLayoutBinder(divViewContextProvider, divBinderProvider, divImageProvider, divStateCacheProvider, stateManagerProvider, divPlayerProvider, downloaderProvider, downloadConfigProvider, divActionBinderProvider, divViewAdapterProvider, errorCollectorProvider);
     }
 
 

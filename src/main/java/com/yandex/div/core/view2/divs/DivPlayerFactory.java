@@ -19,35 +19,35 @@ public final class DivPlayerFactory implements Factory<DivPlayerController> {
      */
     @Override
     public DivPlayerController get() {
-        return newInstance(coreProvider.get(), coreListenerProvider.get(), playerProvider.get(), isAutoPlayProvider.get().booleanValue(), isLoopProvider.get().booleanValue(), isMutedProvider.get().booleanValue());
+        return newInstance(expressionResolverProvider.get(), divActionBinderProvider.get(), beaconLoggerProvider.get(), isAutoPlayProvider.get().booleanValue(), isLoopProvider.get().booleanValue(), isMutedProvider.get().booleanValue());
     }
 
-    private final Provider<ExpressionResolver> coreProvider;
-    private final Provider<DivActionBinder> coreListenerProvider;
-    private final Provider<DivBeaconLogger> playerProvider;
+    private final Provider<ExpressionResolver> expressionResolverProvider;
+    private final Provider<DivActionBinder> divActionBinderProvider;
+    private final Provider<DivBeaconLogger> beaconLoggerProvider;
     private final Provider<Boolean> isAutoPlayProvider;
     private final Provider<Boolean> isLoopProvider;
     private final Provider<Boolean> isMutedProvider;
 
-    public DivPlayerFactory(Provider<ExpressionResolver> coreProvider, Provider<DivActionBinder> coreListenerProvider, Provider<DivBeaconLogger> playerProvider, Provider<Boolean> isAutoPlayProvider, Provider<Boolean> isLoopProvider, Provider<Boolean> isMutedProvider) {
-        this.coreProvider = coreProvider;
-        this.coreListenerProvider = coreListenerProvider;
-        this.playerProvider = playerProvider;
+    public DivPlayerFactory(Provider<ExpressionResolver> expressionResolverProvider, Provider<DivActionBinder> divActionBinderProvider, Provider<DivBeaconLogger> beaconLoggerProvider, Provider<Boolean> isAutoPlayProvider, Provider<Boolean> isLoopProvider, Provider<Boolean> isMutedProvider) {
+        this.expressionResolverProvider = expressionResolverProvider;
+        this.divActionBinderProvider = divActionBinderProvider;
+        this.beaconLoggerProvider = beaconLoggerProvider;
         this.isAutoPlayProvider = isAutoPlayProvider;
         this.isLoopProvider = isLoopProvider;
         this.isMutedProvider = isMutedProvider;
     }
 
-    public static DivPlayerFactory create(Provider<ExpressionResolver> coreProvider, Provider<DivActionBinder> coreListenerProvider, Provider<DivBeaconLogger> playerProvider, Provider<Boolean> isAutoPlayProvider, Provider<Boolean> isLoopProvider, Provider<Boolean> isMutedProvider) {
-        return new DivPlayerFactory(coreProvider, coreListenerProvider, playerProvider, isAutoPlayProvider, isLoopProvider, isMutedProvider);
+    public static DivPlayerFactory create(Provider<ExpressionResolver> expressionResolverProvider, Provider<DivActionBinder> divActionBinderProvider, Provider<DivBeaconLogger> beaconLoggerProvider, Provider<Boolean> isAutoPlayProvider, Provider<Boolean> isLoopProvider, Provider<Boolean> isMutedProvider) {
+        return new DivPlayerFactory(expressionResolverProvider, divActionBinderProvider, beaconLoggerProvider, isAutoPlayProvider, isLoopProvider, isMutedProvider);
     }
 
     /**
      * The three booleans are autoplay, loop and muted, in that order. Swapping any two still
      * compiles, so keep this order in line with the DivPlayerController constructor.
      */
-    public static DivPlayerController newInstance(ExpressionResolver coreProvider, DivActionBinder coreListenerProvider, DivBeaconLogger playerProvider, boolean isAutoPlayProvider, boolean isLoopProvider, boolean isMutedProvider) {
-        return new DivPlayerController(coreProvider, coreListenerProvider, playerProvider, isAutoPlayProvider, isLoopProvider, isMutedProvider);
+    public static DivPlayerController newInstance(ExpressionResolver expressionResolverProvider, DivActionBinder divActionBinderProvider, DivBeaconLogger beaconLoggerProvider, boolean isAutoPlayProvider, boolean isLoopProvider, boolean isMutedProvider) {
+        return new DivPlayerController(expressionResolverProvider, divActionBinderProvider, beaconLoggerProvider, isAutoPlayProvider, isLoopProvider, isMutedProvider);
     }
 
 

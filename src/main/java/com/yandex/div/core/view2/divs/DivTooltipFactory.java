@@ -15,23 +15,23 @@ public final class DivTooltipFactory implements Factory<DivTooltipBinder> {
      */
     @Override
     public DivTooltipBinder get() {
-        return newInstance(divViewProvider.get(), stateBinderProvider.get());
+        return newInstance(divViewProvider.get(), stateControllerProvider.get());
     }
 
     private final Provider<DivViewContext> divViewProvider;
-    private final Provider<DivStateController> stateBinderProvider;
+    private final Provider<DivStateController> stateControllerProvider;
 
-    public DivTooltipFactory(Provider<DivViewContext> divViewProvider, Provider<DivStateController> stateBinderProvider) {
+    public DivTooltipFactory(Provider<DivViewContext> divViewProvider, Provider<DivStateController> stateControllerProvider) {
         this.divViewProvider = divViewProvider;
-        this.stateBinderProvider = stateBinderProvider;
+        this.stateControllerProvider = stateControllerProvider;
     }
 
-    public static DivTooltipFactory create(Provider<DivViewContext> divViewProvider, Provider<DivStateController> stateBinderProvider) {
-        return new DivTooltipFactory(divViewProvider, stateBinderProvider);
+    public static DivTooltipFactory create(Provider<DivViewContext> divViewProvider, Provider<DivStateController> stateControllerProvider) {
+        return new DivTooltipFactory(divViewProvider, stateControllerProvider);
     }
 
-    public static DivTooltipBinder newInstance(DivViewContext divViewProvider, DivStateController stateBinderProvider) {
-        return new DivTooltipBinder(divViewProvider, stateBinderProvider);
+    public static DivTooltipBinder newInstance(DivViewContext divViewProvider, DivStateController stateControllerProvider) {
+        return new DivTooltipBinder(divViewProvider, stateControllerProvider);
     }
 
 
