@@ -69,7 +69,7 @@ public class DivFactoriesTest {
 
         DivStateController stateController = new DivStateController();
         assertSame(stateController, DivTooltipFactory.create(p(context), p(stateController)).get().b);
-        assertSame(loader, DivImageLoaderFactory.create(p(loader)).get().a);
+        assertSame(loader, DivImageTrackerFactory.create(p(loader)).get().a);
     }
 
     @Test
@@ -106,7 +106,7 @@ public class DivFactoriesTest {
     @Test
     public void beaconServiceIsMadeOnFirstUseOnly() {
         int[] made = {0};
-        BeaconViewFactory factory = BeaconViewFactory.create(() -> {
+        DivBeaconLoggerFactory factory = DivBeaconLoggerFactory.create(() -> {
             made[0]++;
             return new BeaconService();
         }, p(true), p(false));

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a DivBeaconLogger from a BeaconService provider and two Boolean flags.
  */
 @DaggerGenerated
-public final class BeaconViewFactory implements Factory<DivBeaconLogger> {
+public final class DivBeaconLoggerFactory implements Factory<DivBeaconLogger> {
 
     /**
      * DoubleCheck.lazy wraps the provider, so BeaconService is created on first use and then
@@ -28,14 +28,14 @@ public final class BeaconViewFactory implements Factory<DivBeaconLogger> {
     private final Provider<Boolean> debugProvider;
     private final Provider<Boolean> loggingProvider;
 
-    public BeaconViewFactory(Provider<BeaconService> beaconProvider, Provider<Boolean> debugProvider, Provider<Boolean> loggingProvider) {
+    public DivBeaconLoggerFactory(Provider<BeaconService> beaconProvider, Provider<Boolean> debugProvider, Provider<Boolean> loggingProvider) {
         this.beaconProvider = beaconProvider;
         this.debugProvider = debugProvider;
         this.loggingProvider = loggingProvider;
     }
 
-    public static BeaconViewFactory create(Provider<BeaconService> beaconProvider, Provider<Boolean> debugProvider, Provider<Boolean> loggingProvider) {
-        return new BeaconViewFactory(beaconProvider, debugProvider, loggingProvider);
+    public static DivBeaconLoggerFactory create(Provider<BeaconService> beaconProvider, Provider<Boolean> debugProvider, Provider<Boolean> loggingProvider) {
+        return new DivBeaconLoggerFactory(beaconProvider, debugProvider, loggingProvider);
     }
 
     /**

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a DivImageTracker from one ImageLoader provider; create() only stores it.
  */
 @DaggerGenerated
-public final class DivImageLoaderFactory implements Factory<DivImageTracker> {
+public final class DivImageTrackerFactory implements Factory<DivImageTracker> {
 
     /**
      * Resolves the ImageLoader provider on every call.
@@ -22,12 +22,12 @@ public final class DivImageLoaderFactory implements Factory<DivImageTracker> {
 
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    public DivImageLoaderFactory(Provider<ImageLoader> imageLoaderProvider) {
+    public DivImageTrackerFactory(Provider<ImageLoader> imageLoaderProvider) {
         this.imageLoaderProvider = imageLoaderProvider;
     }
 
-    public static DivImageLoaderFactory create(Provider<ImageLoader> imageLoaderProvider) {
-        return new DivImageLoaderFactory(imageLoaderProvider);
+    public static DivImageTrackerFactory create(Provider<ImageLoader> imageLoaderProvider) {
+        return new DivImageTrackerFactory(imageLoaderProvider);
     }
 
     public static DivImageTracker newInstance(ImageLoader imageLoaderProvider) {
