@@ -4,7 +4,7 @@ package com.yandex.div.core;
 import com.yandex.div.core.downloader.f_2;
 import com.yandex.div.core.images.e_2;
 import com.yandex.div.state.a_2;
-import extension.ExtensionHandler;
+import com.yandex.div.core.extension.ExtensionHandler;
 import java.util.List;
 
 public class DivConfiguration {

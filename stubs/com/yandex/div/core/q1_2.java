@@ -1,7 +1,7 @@
 // Stand-in for DivKit: an object of its graph; stores what it is given.
 package com.yandex.div.core;
 
-import extension.ExtensionController;
+import com.yandex.div.core.extension.ExtensionController;
 
 public class q1_2 {
   final com.yandex.div.core.view2.r_2 a;

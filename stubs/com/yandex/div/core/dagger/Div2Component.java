@@ -15,7 +15,7 @@ import com.yandex.div.core.view2.f1_2;
 import com.yandex.div.core.view2.n_2;
 import com.yandex.div.core.view2.r_2;
 import com.yandex.div.core.x0_2;
-import extension.ExtensionController;
+import com.yandex.div.core.extension.ExtensionController;
 
 public interface Div2Component {
   com.yandex.div.core.dagger.Div2ViewComponent.Builder A();

@@ -5,7 +5,7 @@ import com.yandex.div.core.q1_2;
 import com.yandex.div.core.view2.r_2;
 import com.yandex.div.core.x0_2;
 import dagger.internal.Factory;
-import extension.ExtensionController;
+import com.yandex.div.core.extension.ExtensionController;
 import javax.inject.Provider;
 
 public final class e_2 implements Factory<q1_2> {

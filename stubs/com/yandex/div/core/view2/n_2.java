@@ -12,7 +12,7 @@ import com.yandex.div.core.view2.divs.r0_2;
 import com.yandex.div.core.view2.divs.s_2;
 import com.yandex.div.core.view2.divs.t0_2;
 import com.yandex.div.core.view2.divs.v0_2;
-import extension.ExtensionController;
+import com.yandex.div.core.extension.ExtensionController;
 
 public class n_2 {
   final d0_2 a;

@@ -13,7 +13,7 @@ import com.yandex.div.core.view2.divs.s_2;
 import com.yandex.div.core.view2.divs.t0_2;
 import com.yandex.div.core.view2.divs.v0_2;
 import dagger.internal.Factory;
-import extension.ExtensionController;
+import com.yandex.div.core.extension.ExtensionController;
 import javax.inject.Provider;
 
 public final class o_2 implements Factory<n_2> {

@@ -10,7 +10,7 @@ import java.util.List;
  * The list comes straight from the configuration. This factory neither copies nor caches it.
  */
 @DaggerGenerated
-public final class DivConfiguration_GetExtensionHandlersFactory implements Factory<List<? extends extension.ExtensionHandler>> {
+public final class DivConfiguration_GetExtensionHandlersFactory implements Factory<List<? extends com.yandex.div.core.extension.ExtensionHandler>> {
   private final DivConfiguration module;
 
   public DivConfiguration_GetExtensionHandlersFactory(DivConfiguration module) {
@@ -21,12 +21,12 @@ public final class DivConfiguration_GetExtensionHandlersFactory implements Facto
     return new DivConfiguration_GetExtensionHandlersFactory(module);
   }
 
-  public static List<? extends extension.ExtensionHandler> getExtensionHandlers(DivConfiguration module) {
+  public static List<? extends com.yandex.div.core.extension.ExtensionHandler> getExtensionHandlers(DivConfiguration module) {
     return Preconditions.checkNotNullFromProvides(module.getExtensionHandlers());
   }
 
   @Override
-  public List<? extends extension.ExtensionHandler> get() {
+  public List<? extends com.yandex.div.core.extension.ExtensionHandler> get() {
     return getExtensionHandlers(module);
   }
 }

@@ -3,7 +3,7 @@ package com.yandex.div.core.view2.divs;
 
 import com.yandex.div.core.tooltip.f_2;
 import com.yandex.div.core.view2.k_2;
-import extension.ExtensionController;
+import com.yandex.div.core.extension.ExtensionController;
 
 public class q_2 {
   final n_2 a;

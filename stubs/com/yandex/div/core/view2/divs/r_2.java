@@ -4,7 +4,7 @@ package com.yandex.div.core.view2.divs;
 import com.yandex.div.core.tooltip.f_2;
 import com.yandex.div.core.view2.k_2;
 import dagger.internal.Factory;
-import extension.ExtensionController;
+import com.yandex.div.core.extension.ExtensionController;
 import javax.inject.Provider;
 
 public final class r_2 implements Factory<q_2> {

@@ -1,7 +1,7 @@
 // Stand-in for DivKit: an object of its graph; stores what it is given.
 package com.yandex.div.core.view2.divs;
 
-import extension.ExtensionController;
+import com.yandex.div.core.extension.ExtensionController;
 
 public class w_2 {
   final q_2 a;

@@ -2,7 +2,7 @@
 package com.yandex.div.core.view2.divs;
 
 import dagger.internal.Factory;
-import extension.ExtensionController;
+import com.yandex.div.core.extension.ExtensionController;
 import javax.inject.Provider;
 
 public final class x_2 implements Factory<w_2> {

@@ -51,9 +51,9 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import extension.ExtensionController;
-import extension.ExtensionControllerFactory;
-import extension.ExtensionHandler;
+import com.yandex.div.core.extension.ExtensionController;
+import com.yandex.div.core.extension.ExtensionControllerFactory;
+import com.yandex.div.core.extension.ExtensionHandler;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package com.yandex.div.core.view2.divs.widgets;
 
 import com.yandex.div.core.view2.j_2;
 import com.yandex.div.core.x0_2;
-import extension.ExtensionController;
+import com.yandex.div.core.extension.ExtensionController;
 
 public class e0_2 {
   final j_2 a;

@@ -4,7 +4,7 @@ package com.yandex.div.core.view2.divs.widgets;
 import com.yandex.div.core.view2.j_2;
 import com.yandex.div.core.x0_2;
 import dagger.internal.Factory;
-import extension.ExtensionController;
+import com.yandex.div.core.extension.ExtensionController;
 import javax.inject.Provider;
 
 public final class f0_2 implements Factory<e0_2> {

@@ -1,5 +1,5 @@
 // Stand-in for DivKit: a type this code only passes around.
-package extension;
+package com.yandex.div.core.extension;
 
 public class ExtensionHandler {
 }

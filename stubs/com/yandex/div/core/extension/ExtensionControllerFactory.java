@@ -1,5 +1,5 @@
 // Stand-in for DivKit: Dagger factory; get() builds from its providers.
-package extension;
+package com.yandex.div.core.extension;
 
 import dagger.internal.Factory;
 import java.util.List;
@@ -18,6 +18,6 @@ public final class ExtensionControllerFactory implements Factory<ExtensionContro
 
   @Override
   public ExtensionController get() {
-    return new extension.ExtensionController(a.get());
+    return new com.yandex.div.core.extension.ExtensionController(a.get());
   }
 }

@@ -1,5 +1,5 @@
 // Stand-in for DivKit: an object of its graph; stores what it is given.
-package extension;
+package com.yandex.div.core.extension;
 
 import java.util.List;
 
