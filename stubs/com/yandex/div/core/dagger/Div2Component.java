@@ -18,13 +18,13 @@ import com.yandex.div.core.x0_2;
 import com.yandex.div.core.extension.ExtensionController;
 
 public interface Div2Component {
-  com.yandex.div.core.dagger.Div2ViewComponent.Builder A();
+  com.yandex.div.core.dagger.Div2ViewComponent.Builder viewComponent();
 
   com.yandex.div.core.m_2 B();
 
   f1_2 C();
 
-  com.yandex.div.core.tooltip.f_2 D();
+  com.yandex.div.core.tooltip.f_2 getTooltipController();
 
   boolean a();
 
@@ -34,7 +34,7 @@ public interface Div2Component {
 
   t0_2 d();
 
-  com.yandex.div.core.view2.g_2 e();
+  com.yandex.div.core.view2.g_2 getDiv2Builder();
 
   com.yandex.div.core.timer.b_2 f();
 
@@ -48,9 +48,9 @@ public interface Div2Component {
 
   com.yandex.div.core.expression.variables.d_2 k();
 
-  DivCustomViewFactory l();
+  DivCustomViewFactory getDivCustomViewFactory();
 
-  RenderScript m();
+  RenderScript getRenderScript();
 
   com.yandex.div.core.state.e_2 n();
 
@@ -62,7 +62,7 @@ public interface Div2Component {
 
   com.yandex.div.histogram.reporter.a_2 r();
 
-  ExtensionController s();
+  ExtensionController getExtensionController();
 
   r_2 t();
 
@@ -76,7 +76,7 @@ public interface Div2Component {
 
   com.yandex.div.core.expression.i_2 y();
 
-  n_2 z();
+  n_2 getDivBinder();
 
 
   /** Builder of the component of one configuration and theme. */

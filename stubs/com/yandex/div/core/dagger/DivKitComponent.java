@@ -15,9 +15,9 @@ public interface DivKitComponent {
 
   com.yandex.div.histogram.h_2 c();
 
-  com.yandex.div.core.dagger.Div2Component.Builder d();
+  com.yandex.div.core.dagger.Div2Component.Builder div2Component();
 
-  ExecutorService e();
+  ExecutorService getExecutorService();
 
   com.yandex.div.histogram.y_2 f();
 

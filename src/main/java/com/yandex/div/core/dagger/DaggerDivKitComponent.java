@@ -169,13 +169,13 @@ public final class DaggerDivKitComponent implements DivKitComponent {
   }
 
   @Override
-  public Div2Component.Builder d() {
+  public Div2Component.Builder div2Component() {
     // Each call starts a new, empty view-component builder bound to this root.
     return new Div2ComponentBuilder(b);
   }
 
   @Override
-  public ExecutorService e() {
+  public ExecutorService getExecutorService() {
     // Asks the module each time; whether the same executor comes back is up to the module.
     return k1_2.b(a);
   }
@@ -505,7 +505,7 @@ public final class DaggerDivKitComponent implements DivKitComponent {
     }
 
     @Override
-    public Div2ViewComponent.Builder A() {
+    public Div2ViewComponent.Builder viewComponent() {
       // New binding-component builder per call, sharing this view component's singletons.
       return new Div2ViewComponentBuilder(d, e);
     }
@@ -523,7 +523,7 @@ public final class DaggerDivKitComponent implements DivKitComponent {
     }
 
     @Override
-    public com.yandex.div.core.tooltip.f_2 D() {
+    public com.yandex.div.core.tooltip.f_2 getTooltipController() {
       return H.get();
     }
 
@@ -549,7 +549,7 @@ public final class DaggerDivKitComponent implements DivKitComponent {
     }
 
     @Override
-    public com.yandex.div.core.view2.g_2 e() {
+    public com.yandex.div.core.view2.g_2 getDiv2Builder() {
       return s.get();
     }
 
@@ -585,12 +585,12 @@ public final class DaggerDivKitComponent implements DivKitComponent {
     }
 
     @Override
-    public DivCustomViewFactory l() {
+    public DivCustomViewFactory getDivCustomViewFactory() {
       return com.yandex.div.core.w_2.c(a);
     }
 
     @Override
-    public RenderScript m() {
+    public RenderScript getRenderScript() {
       return D0.get();
     }
 
@@ -620,7 +620,7 @@ public final class DaggerDivKitComponent implements DivKitComponent {
     }
 
     @Override
-    public ExtensionController s() {
+    public ExtensionController getExtensionController() {
       return F.get();
     }
 
@@ -655,7 +655,7 @@ public final class DaggerDivKitComponent implements DivKitComponent {
     }
 
     @Override
-    public com.yandex.div.core.view2.n_2 z() {
+    public com.yandex.div.core.view2.n_2 getDivBinder() {
       return W.get();
     }
 

@@ -44,20 +44,20 @@ public class DivKitComponentTest {
         Application app = RuntimeEnvironment.getApplication();
         DivKitComponent kit = DaggerDivKitComponent.builder().applicationContext(app)
                 .configuration(kitConfiguration()).build();
-        Div2Component div2 = kit.d().baseContext(new ContextThemeWrapper(app, 0))
+        Div2Component div2 = kit.div2Component().baseContext(new ContextThemeWrapper(app, 0))
                 .configuration(viewConfiguration()).themeId(0)
                 .b(new com.yandex.div.core.t0_2()).a(new com.yandex.div.core.expression.variables.d_2()).build();
 
         // The DivBinder and Div2Builder close a cycle through two DelegateFactory providers.
-        assertNotNull(div2.e());
-        assertSame(div2.z(), div2.z());
+        assertNotNull(div2.getDiv2Builder());
+        assertSame(div2.getDivBinder(), div2.getDivBinder());
         assertNotNull(div2.x());
-        assertNotNull(div2.D());
+        assertNotNull(div2.getTooltipController());
         assertNotNull(div2.w());
-        assertNotNull(div2.s());
+        assertNotNull(div2.getExtensionController());
         assertSame(kit.g(), kit.g());
 
-        Div2ViewComponent view = div2.A().a(new com.yandex.div.core.view2.j_2()).build();
+        Div2ViewComponent view = div2.viewComponent().a(new com.yandex.div.core.view2.j_2()).build();
         assertNotNull(view.b());
         assertNotNull(view.a());
         assertNotNull(view.f());
@@ -69,6 +69,6 @@ public class DivKitComponentTest {
         assertThrows(NullPointerException.class, () -> DaggerDivKitComponent.builder().applicationContext(null));
         DivKitComponent kit = DaggerDivKitComponent.builder().applicationContext(RuntimeEnvironment.getApplication())
                 .configuration(kitConfiguration()).build();
-        assertThrows(IllegalStateException.class, () -> kit.d().configuration(viewConfiguration()).themeId(0).build());
+        assertThrows(IllegalStateException.class, () -> kit.div2Component().configuration(viewConfiguration()).themeId(0).build());
     }
 }
