@@ -21,7 +21,7 @@ public class DivConfiguration {
   private final j_2 d0;
   private final l_2 e0;
   private final m_2 g0;
-  private final DivCustomViewFactory h0;
+  private final DivCustomViewFactory divCustomViewFactory;
   private final b1_2 i0;
   private final f_2 j0;
   private final com.yandex.div.core.player.d_2 o0;
@@ -38,7 +38,7 @@ public class DivConfiguration {
   private final boolean B0;
   private final boolean C0;
 
-  public DivConfiguration(a_2 divStateCache, com.yandex.div.core.state.d_2 l, DivVisibilityChangeListener divVisibilityChangeListener, List<? extends ExtensionHandler> extensionHandlers, e_2 imageLoader, v1_2 q, x0_2 f, com.yandex.div.core.font.b_2 a, com.yandex.div.core.font.b_2 b, com.yandex.div.internal.viewpool.i_2.b_2 c, j_2 d, l_2 e, m_2 g, DivCustomViewFactory h, b1_2 i, f_2 j, com.yandex.div.core.player.d_2 o, boolean u, boolean r, boolean s, boolean t, boolean v, boolean w, boolean x, boolean y, boolean z, boolean A, boolean B, boolean C) {
+  public DivConfiguration(a_2 divStateCache, com.yandex.div.core.state.d_2 l, DivVisibilityChangeListener divVisibilityChangeListener, List<? extends ExtensionHandler> extensionHandlers, e_2 imageLoader, v1_2 q, x0_2 f, com.yandex.div.core.font.b_2 a, com.yandex.div.core.font.b_2 b, com.yandex.div.internal.viewpool.i_2.b_2 c, j_2 d, l_2 e, m_2 g, DivCustomViewFactory divCustomViewFactory, b1_2 i, f_2 j, com.yandex.div.core.player.d_2 o, boolean u, boolean r, boolean s, boolean t, boolean v, boolean w, boolean x, boolean y, boolean z, boolean A, boolean B, boolean C) {
     this.divStateCache = divStateCache;
     this.l0 = l;
     this.divVisibilityChangeListener = divVisibilityChangeListener;
@@ -52,7 +52,7 @@ public class DivConfiguration {
     this.d0 = d;
     this.e0 = e;
     this.g0 = g;
-    this.h0 = h;
+    this.divCustomViewFactory = divCustomViewFactory;
     this.i0 = i;
     this.j0 = j;
     this.o0 = o;
@@ -122,8 +122,8 @@ public class DivConfiguration {
     return g0;
   }
 
-  public DivCustomViewFactory h() {
-    return h0;
+  public DivCustomViewFactory getDivCustomViewFactory() {
+    return divCustomViewFactory;
   }
 
   public b1_2 i() {

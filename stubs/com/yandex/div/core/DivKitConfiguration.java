@@ -9,15 +9,15 @@ public class DivKitConfiguration {
   private final b_2 a0;
   private final com.yandex.div.histogram.y_2 b0;
   private final com.yandex.div.histogram.s_2 c0;
-  private final ExecutorService d0;
+  private final ExecutorService executorService;
   private final c_2 e0;
   private final com.yandex.div.histogram.x_2 f0;
 
-  public DivKitConfiguration(b_2 a, com.yandex.div.histogram.y_2 b, com.yandex.div.histogram.s_2 c, ExecutorService d, c_2 e, com.yandex.div.histogram.x_2 f) {
+  public DivKitConfiguration(b_2 a, com.yandex.div.histogram.y_2 b, com.yandex.div.histogram.s_2 c, ExecutorService executorService, c_2 e, com.yandex.div.histogram.x_2 f) {
     this.a0 = a;
     this.b0 = b;
     this.c0 = c;
-    this.d0 = d;
+    this.executorService = executorService;
     this.e0 = e;
     this.f0 = f;
   }
@@ -34,8 +34,8 @@ public class DivKitConfiguration {
     return c0;
   }
 
-  public ExecutorService d() {
-    return d0;
+  public ExecutorService getExecutorService() {
+    return executorService;
   }
 
   public c_2 e() {

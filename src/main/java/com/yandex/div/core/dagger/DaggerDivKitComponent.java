@@ -12,7 +12,7 @@ import com.yandex.div.core.i0_2;
 import com.yandex.div.core.DivKitConfiguration;
 import com.yandex.div.core.j1_2;
 import com.yandex.div.core.k0_2;
-import com.yandex.div.core.k1_2;
+import com.yandex.div.core.DivKitConfiguration_GetExecutorServiceFactory;
 import com.yandex.div.core.l1_2;
 import com.yandex.div.core.m0_2;
 import com.yandex.div.core.m1_2;
@@ -138,7 +138,7 @@ public final class DaggerDivKitComponent implements DivKitComponent {
     // i is also unscoped: k captures this provider and may receive a fresh c_2 each time it asks.
     this.i = w_2.a(this.g, this.f, this.h);
 
-    this.j = k1_2.a(module);
+    this.j = DivKitConfiguration_GetExecutorServiceFactory.create(module);
 
     this.k = DoubleCheck.provider(v_2.a(this.g, this.i, this.j));
 
@@ -177,7 +177,7 @@ public final class DaggerDivKitComponent implements DivKitComponent {
   @Override
   public ExecutorService getExecutorService() {
     // Asks the module each time; whether the same executor comes back is up to the module.
-    return k1_2.b(a);
+    return DivKitConfiguration_GetExecutorServiceFactory.getExecutorService(a);
   }
 
   @Override
@@ -586,7 +586,7 @@ public final class DaggerDivKitComponent implements DivKitComponent {
 
     @Override
     public DivCustomViewFactory getDivCustomViewFactory() {
-      return com.yandex.div.core.w_2.c(a);
+      return com.yandex.div.core.DivConfiguration_GetDivCustomViewFactoryFactory.getDivCustomViewFactory(a);
     }
 
     @Override
@@ -795,7 +795,7 @@ public final class DaggerDivKitComponent implements DivKitComponent {
 
       this.m0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.a1_2.a(this.O, this.p, this.W, this.k0, this.l0, this.L, this.V, this.U, this.u, this.B, this.X));
 
-      this.n0 = com.yandex.div.core.w_2.a(dependenciesParam);
+      this.n0 = com.yandex.div.core.DivConfiguration_GetDivCustomViewFactoryFactory.create(dependenciesParam);
 
       // o0, p0 and u0 are unscoped: each get() builds a new instance even though their inputs are
       // cached.
