@@ -334,9 +334,9 @@ public final class DaggerDivKitComponent implements DivKitComponent {
 
     private final com.yandex.div.core.t0_2 c;
 
-    private Provider<ContextThemeWrapper> f;
+    private Provider<ContextThemeWrapper> baseContextProvider;
 
-    private Provider<Integer> g;
+    private Provider<Integer> themeIdProvider;
 
     private Provider<Boolean> h;
 
@@ -356,17 +356,17 @@ public final class DaggerDivKitComponent implements DivKitComponent {
 
     private Provider<com.yandex.div.core.view2.y0_2> p;
 
-    private Provider<com.yandex.div.core.images.e_2> q;
+    private Provider<com.yandex.div.core.images.e_2> imageLoaderProvider;
 
     private Provider<com.yandex.div.core.view2.divs.n_2> r;
 
-    private Provider<com.yandex.div.core.view2.g_2> s;
+    private Provider<com.yandex.div.core.view2.g_2> div2BuilderProvider;
 
     private Provider<v1_2> t;
 
     private Provider<com.yandex.div.core.l_2> u;
 
-    private Provider<DivVisibilityChangeListener> v;
+    private Provider<DivVisibilityChangeListener> divVisibilityChangeListenerProvider;
 
     private Provider<com.yandex.div.core.m_2> w;
 
@@ -384,13 +384,13 @@ public final class DaggerDivKitComponent implements DivKitComponent {
 
     private Provider<x0_2> D;
 
-    private Provider<List<? extends ExtensionHandler>> E;
+    private Provider<List<? extends ExtensionHandler>> extensionHandlersProvider;
 
-    private Provider<ExtensionController> F;
+    private Provider<ExtensionController> extensionControllerProvider;
 
     private Provider<q1_2> G;
 
-    private Provider<com.yandex.div.core.tooltip.f_2> H;
+    private Provider<com.yandex.div.core.tooltip.f_2> tooltipControllerProvider;
 
     private Provider<Boolean> I;
 
@@ -420,7 +420,7 @@ public final class DaggerDivKitComponent implements DivKitComponent {
 
     private Provider<com.yandex.div.core.downloader.k_2> V;
 
-    private Provider<com.yandex.div.core.view2.n_2> W;
+    private Provider<com.yandex.div.core.view2.n_2> divBinderProvider;
 
     private Provider<com.yandex.div.core.view2.errors.g_2> X;
 
@@ -448,13 +448,13 @@ public final class DaggerDivKitComponent implements DivKitComponent {
 
     private Provider<com.yandex.div.core.view2.divs.tabs.j_2> j0;
 
-    private Provider<com.yandex.div.state.a_2> k0;
+    private Provider<com.yandex.div.state.a_2> divStateCacheProvider;
 
     private Provider<com.yandex.div.core.state.o_2> l0;
 
     private Provider<y0_2> m0;
 
-    private Provider<DivCustomViewFactory> n0;
+    private Provider<DivCustomViewFactory> divCustomViewFactoryProvider;
 
     private Provider<com.yandex.div.core.view2.divs.w_2> o0;
 
@@ -486,7 +486,7 @@ public final class DaggerDivKitComponent implements DivKitComponent {
 
     private Provider<com.yandex.div.histogram.reporter.a_2> C0;
 
-    private Provider<RenderScript> D0;
+    private Provider<RenderScript> renderScriptProvider;
 
     private Provider<Boolean> E0;
 
@@ -524,7 +524,7 @@ public final class DaggerDivKitComponent implements DivKitComponent {
 
     @Override
     public com.yandex.div.core.tooltip.f_2 getTooltipController() {
-      return H.get();
+      return tooltipControllerProvider.get();
     }
 
     @Override
@@ -550,7 +550,7 @@ public final class DaggerDivKitComponent implements DivKitComponent {
 
     @Override
     public com.yandex.div.core.view2.g_2 getDiv2Builder() {
-      return s.get();
+      return div2BuilderProvider.get();
     }
 
     @Override
@@ -591,7 +591,7 @@ public final class DaggerDivKitComponent implements DivKitComponent {
 
     @Override
     public RenderScript getRenderScript() {
-      return D0.get();
+      return renderScriptProvider.get();
     }
 
     @Override
@@ -621,7 +621,7 @@ public final class DaggerDivKitComponent implements DivKitComponent {
 
     @Override
     public ExtensionController getExtensionController() {
-      return F.get();
+      return extensionControllerProvider.get();
     }
 
     @Override
@@ -656,28 +656,28 @@ public final class DaggerDivKitComponent implements DivKitComponent {
 
     @Override
     public com.yandex.div.core.view2.n_2 getDivBinder() {
-      return W.get();
+      return divBinderProvider.get();
     }
 
     /**
      * Builds the view-level graph in dependency order. Two cycles are broken with DelegateFactory:
-     * s and W are created empty, handed to consumers, and filled near the end. Calling get() on
-     * either before setDelegate throws, so no provider built in between may be resolved during
-     * wiring.
+     * div2BuilderProvider and divBinderProvider are created empty, handed to consumers, and filled
+     * near the end. Calling get() on either before setDelegate throws, so no provider built in
+     * between may be resolved during wiring.
      */
     private void initialize(final com.yandex.div.core.DivConfiguration dependenciesParam,
         final ContextThemeWrapper ctwParam, final Integer styleParam,
         final com.yandex.div.core.t0_2 divConfigurationParam,
         final com.yandex.div.core.expression.variables.d_2 variablesParam) {
-      this.f = InstanceFactory.create(ctwParam);
+      this.baseContextProvider = InstanceFactory.create(ctwParam);
 
-      this.g = InstanceFactory.create(styleParam);
+      this.themeIdProvider = InstanceFactory.create(styleParam);
 
       this.h = com.yandex.div.core.o0_2.a(dependenciesParam);
 
       // Context built from the theme wrapper, style and a flag; scoped so all views of this
       // component share it.
-      this.i = DoubleCheck.provider(h_2.a(this.f, this.g, this.h));
+      this.i = DoubleCheck.provider(h_2.a(this.baseContextProvider, this.themeIdProvider, this.h));
 
       this.j = q0_2.a(dependenciesParam);
 
@@ -695,18 +695,18 @@ public final class DaggerDivKitComponent implements DivKitComponent {
 
       this.p = DoubleCheck.provider(z0_2.a(this.i, this.n, this.o));
 
-      this.q = com.yandex.div.core.DivConfiguration_GetImageLoaderFactory.create(dependenciesParam);
+      this.imageLoaderProvider = com.yandex.div.core.DivConfiguration_GetImageLoaderFactory.create(dependenciesParam);
 
-      this.r = DoubleCheck.provider(com.yandex.div.core.view2.divs.o_2.a(this.q));
+      this.r = DoubleCheck.provider(com.yandex.div.core.view2.divs.o_2.a(this.imageLoaderProvider));
 
       // Its delegate is set further below, after the providers that need it are created.
-      this.s = new DelegateFactory<>();
+      this.div2BuilderProvider = new DelegateFactory<>();
 
       this.t = com.yandex.div.core.f0_2.create(dependenciesParam);
 
       this.u = com.yandex.div.core.u_2.a(dependenciesParam);
 
-      this.v = com.yandex.div.core.DivConfiguration_GetDivVisibilityChangeListenerFactory.create(dependenciesParam);
+      this.divVisibilityChangeListenerProvider = com.yandex.div.core.DivConfiguration_GetDivVisibilityChangeListenerFactory.create(dependenciesParam);
 
       this.w = com.yandex.div.core.q_2.a(dependenciesParam);
 
@@ -716,21 +716,21 @@ public final class DaggerDivKitComponent implements DivKitComponent {
 
       this.z = DoubleCheck.provider(com.yandex.div.core.view2.divs.d_2.a(this.d.e, this.x, this.y));
 
-      this.A = DoubleCheck.provider(com.yandex.div.core.view2.d1_2.a(this.u, this.v, this.w, this.z));
+      this.A = DoubleCheck.provider(com.yandex.div.core.view2.d1_2.a(this.u, this.divVisibilityChangeListenerProvider, this.w, this.z));
 
       this.B = DoubleCheck.provider(com.yandex.div.core.view2.g1_2.a(com.yandex.div.core.view2.o1_2.a(), this.A));
 
-      this.C = DoubleCheck.provider(com.yandex.div.core.view2.u_2.a(this.q));
+      this.C = DoubleCheck.provider(com.yandex.div.core.view2.u_2.a(this.imageLoaderProvider));
 
       this.D = com.yandex.div.core.v_2.a(dependenciesParam);
 
-      this.E = com.yandex.div.core.DivConfiguration_GetExtensionHandlersFactory.create(dependenciesParam);
+      this.extensionHandlersProvider = com.yandex.div.core.DivConfiguration_GetExtensionHandlersFactory.create(dependenciesParam);
 
-      this.F = DoubleCheck.provider(ExtensionControllerFactory.create(this.E));
+      this.extensionControllerProvider = DoubleCheck.provider(ExtensionControllerFactory.create(this.extensionHandlersProvider));
 
-      this.G = DoubleCheck.provider(com.yandex.div.core.dagger.e_2.a(this.C, this.D, this.F));
+      this.G = DoubleCheck.provider(com.yandex.div.core.dagger.e_2.a(this.C, this.D, this.extensionControllerProvider));
 
-      this.H = DoubleCheck.provider(com.yandex.div.core.tooltip.i_2.a(this.s, this.t, this.B, this.G));
+      this.tooltipControllerProvider = DoubleCheck.provider(com.yandex.div.core.tooltip.i_2.a(this.div2BuilderProvider, this.t, this.B, this.G));
 
       this.I = m0_2.a(dependenciesParam);
 
@@ -744,7 +744,7 @@ public final class DaggerDivKitComponent implements DivKitComponent {
 
       this.N = DoubleCheck.provider(com.yandex.div.core.view2.l_2.a(this.K));
 
-      this.O = DoubleCheck.provider(com.yandex.div.core.view2.divs.r_2.a(this.r, this.H, this.F, this.M, this.N));
+      this.O = DoubleCheck.provider(com.yandex.div.core.view2.divs.r_2.a(this.r, this.tooltipControllerProvider, this.extensionControllerProvider, this.M, this.N));
 
       this.P = g0_2.a(dependenciesParam);
 
@@ -754,18 +754,18 @@ public final class DaggerDivKitComponent implements DivKitComponent {
 
       this.S = com.yandex.div.core.l0_2.a(dependenciesParam);
 
-      this.T = DoubleCheck.provider(com.yandex.div.core.view2.divs.f1_2.a(this.O, this.R, this.q, this.S));
+      this.T = DoubleCheck.provider(com.yandex.div.core.view2.divs.f1_2.a(this.O, this.R, this.imageLoaderProvider, this.S));
 
       this.U = DoubleCheck.provider(com.yandex.div.core.downloader.i_2.a());
 
-      this.V = DoubleCheck.provider(com.yandex.div.core.downloader.l_2.a(this.U, this.s));
+      this.V = DoubleCheck.provider(com.yandex.div.core.downloader.l_2.a(this.U, this.div2BuilderProvider));
 
       // Its delegate is set further below, after the binders that need it are created.
-      this.W = new DelegateFactory<>();
+      this.divBinderProvider = new DelegateFactory<>();
 
       this.X = DoubleCheck.provider(com.yandex.div.core.view2.errors.h_2.a());
 
-      this.Y = DoubleCheck.provider(com.yandex.div.core.view2.divs.u_2.a(this.O, this.p, this.V, this.U, this.W, this.X));
+      this.Y = DoubleCheck.provider(com.yandex.div.core.view2.divs.u_2.a(this.O, this.p, this.V, this.U, this.divBinderProvider, this.X));
 
       this.Z = DoubleCheck.provider(u0_2.a(this.O));
 
@@ -773,33 +773,33 @@ public final class DaggerDivKitComponent implements DivKitComponent {
 
       this.b0 = DoubleCheck.provider(com.yandex.div.core.view2.y_2.a(this.a0, this.d.j));
 
-      this.c0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.i0_2.a(this.O, this.q, this.b0, this.X));
+      this.c0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.i0_2.a(this.O, this.imageLoaderProvider, this.b0, this.X));
 
-      this.d0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.e0_2.a(this.O, this.q, this.b0, this.X));
+      this.d0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.e0_2.a(this.O, this.imageLoaderProvider, this.b0, this.X));
 
-      this.e0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.g0_2.a(this.O, this.V, this.U, this.W));
+      this.e0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.g0_2.a(this.O, this.V, this.U, this.divBinderProvider));
 
-      this.f0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.gallery.b_2.a(this.O, this.p, this.W, this.U));
+      this.f0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.gallery.b_2.a(this.O, this.p, this.divBinderProvider, this.U));
 
       this.g0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.k1_2.a());
 
-      this.h0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.p0_2.a(this.O, this.p, this.W, this.U, this.L, this.g0));
+      this.h0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.p0_2.a(this.O, this.p, this.divBinderProvider, this.U, this.L, this.g0));
 
       this.i0 = DoubleCheck.provider(g_2.a(this.P));
 
       this.j0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.tabs.l_2.a(this.O, this.p, this.n, this.i0, this.L, this.u, this.B, this.U, this.i));
 
-      this.k0 = com.yandex.div.core.DivConfiguration_GetDivStateCacheFactory.create(dependenciesParam);
+      this.divStateCacheProvider = com.yandex.div.core.DivConfiguration_GetDivStateCacheFactory.create(dependenciesParam);
 
       this.l0 = DoubleCheck.provider(com.yandex.div.core.state.p_2.a());
 
-      this.m0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.a1_2.a(this.O, this.p, this.W, this.k0, this.l0, this.L, this.V, this.U, this.u, this.B, this.X));
+      this.m0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.a1_2.a(this.O, this.p, this.divBinderProvider, this.divStateCacheProvider, this.l0, this.L, this.V, this.U, this.u, this.B, this.X));
 
-      this.n0 = com.yandex.div.core.DivConfiguration_GetDivCustomViewFactoryFactory.create(dependenciesParam);
+      this.divCustomViewFactoryProvider = com.yandex.div.core.DivConfiguration_GetDivCustomViewFactoryFactory.create(dependenciesParam);
 
       // o0, p0 and u0 are unscoped: each get() builds a new instance even though their inputs are
       // cached.
-      this.o0 = com.yandex.div.core.view2.divs.x_2.a(this.O, this.n0, this.D, this.F);
+      this.o0 = com.yandex.div.core.view2.divs.x_2.a(this.O, this.divCustomViewFactoryProvider, this.D, this.extensionControllerProvider);
 
       this.p0 = com.yandex.div.core.view2.divs.k0_2.a(this.O, this.g0);
 
@@ -822,18 +822,20 @@ public final class DaggerDivKitComponent implements DivKitComponent {
 
       this.y0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.i1_2.a(this.O, this.s0, this.w));
 
-      // Completes the cycle: W now delegates to a scoped provider aggregating every binder. It
-      // must run after all binders exist and before s is set, since s's target takes W.
-      DelegateFactory.setDelegate(this.W, DoubleCheck.provider(com.yandex.div.core.view2.o_2.a(this.o, this.T, this.Y, this.Z, this.c0, this.d0, this.e0, this.f0, this.h0, this.j0, this.m0, this.o0, this.p0, this.u0, this.w0, this.x0, this.y0, this.F, this.g0)));
+      // Completes the cycle: divBinderProvider now delegates to a scoped provider aggregating every
+      // binder. It must run after all binders exist and before div2BuilderProvider is set, since
+      // div2BuilderProvider's target takes divBinderProvider.
+      DelegateFactory.setDelegate(this.divBinderProvider, DoubleCheck.provider(com.yandex.div.core.view2.o_2.a(this.o, this.T, this.Y, this.Z, this.c0, this.d0, this.e0, this.f0, this.h0, this.j0, this.m0, this.o0, this.p0, this.u0, this.w0, this.x0, this.y0, this.extensionControllerProvider, this.g0)));
 
-      // Set last of the two, because s's target reads W, which must already have its delegate.
-      DelegateFactory.setDelegate(this.s, DoubleCheck.provider(com.yandex.div.core.view2.h_2.a(this.p, this.W)));
+      // Set last of the two, because div2BuilderProvider's target reads divBinderProvider, which
+      // must already have its delegate.
+      DelegateFactory.setDelegate(this.div2BuilderProvider, DoubleCheck.provider(com.yandex.div.core.view2.h_2.a(this.p, this.divBinderProvider)));
 
       this.z0 = DoubleCheck.provider(com.yandex.div.core.timer.c_2.a(this.w, this.X));
 
       this.A0 = DoubleCheck.provider(com.yandex.div.core.player.i_2.a());
 
-      this.B0 = DoubleCheck.provider(com.yandex.div.core.state.f_2.a(this.k0, this.l0));
+      this.B0 = DoubleCheck.provider(com.yandex.div.core.state.f_2.a(this.divStateCacheProvider, this.l0));
 
       // Built from the root's i provider, so each get() on that provider may yield a new reporter,
       // but C0 caches the first one.
@@ -841,7 +843,7 @@ public final class DaggerDivKitComponent implements DivKitComponent {
 
       // The raw cast turns the theme-wrapper provider into the Context-typed provider the factory
       // expects; a ContextThemeWrapper is a Context.
-      this.D0 = DoubleCheck.provider(com.yandex.div.core.dagger.f_2.a((Provider) this.f));
+      this.renderScriptProvider = DoubleCheck.provider(com.yandex.div.core.dagger.f_2.a((Provider) this.baseContextProvider));
 
       this.E0 = n0_2.a(dependenciesParam);
     }
@@ -938,17 +940,17 @@ public final class DaggerDivKitComponent implements DivKitComponent {
     private void initialize(final com.yandex.div.core.view2.j_2 bindingContextParam) {
       this.d = DoubleCheck.provider(com.yandex.div.core.view2.b1_2.a());
 
-      this.e = DoubleCheck.provider(com.yandex.div.core.view2.a0_2.a(b.f, this.d));
+      this.e = DoubleCheck.provider(com.yandex.div.core.view2.a0_2.a(b.baseContextProvider, this.d));
 
       this.f = InstanceFactory.create(bindingContextParam);
 
-      this.g = DoubleCheck.provider(com.yandex.div.core.view2.divs.widgets.f0_2.a(this.f, b.D, b.F));
+      this.g = DoubleCheck.provider(com.yandex.div.core.view2.divs.widgets.f0_2.a(this.f, b.D, b.extensionControllerProvider));
 
-      // Uses the parent's W, which is already delegated by the time any binding component exists,
-      // because Div2ComponentImpl's constructor finishes initialize first.
-      this.h = DoubleCheck.provider(com.yandex.div.core.view2.state.b_2.a(this.f, b.W));
+      // Uses the parent's divBinderProvider, which is already delegated by the time any binding
+      // component exists, because Div2ComponentImpl's constructor finishes initialize first.
+      this.h = DoubleCheck.provider(com.yandex.div.core.view2.state.b_2.a(this.f, b.divBinderProvider));
 
-      this.i = DoubleCheck.provider(com.yandex.div.core.view2.state.d_2.a(this.f, b.W));
+      this.i = DoubleCheck.provider(com.yandex.div.core.view2.state.d_2.a(this.f, b.divBinderProvider));
 
       this.j = DoubleCheck.provider(m_2.a(b.E0, this.h, this.i));
 
